@@ -1,0 +1,60 @@
+package de.garlavio.sdk.headless.core.backend
+
+import de.garlavio.sdk.headless.core.service.AuthTokenProvider
+import org.json.JSONObject
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+class GarlavioBackendAuthTokenProvider(
+    private val login: String,
+    private val password: String
+) : AuthTokenProvider() {
+    companion object {
+        private const val HOST_LOGIN = "https://keycloak.dev.sdk-provider.example"
+    }
+
+    /**
+     * The listener runs on the calling thread, which blocks for the whole HTTP round trip.
+     */
+    override fun onTokenRequest(listener: (String) -> Unit) {
+        listener(tokenProvider())
+    }
+
+    private fun tokenProvider(): String {
+        val url = URL("$HOST_LOGIN/auth/realms/partner/protocol/openid-connect/token")
+
+        // Each value is URL-encoded so an '&' or '=' in the login or password cannot split or add
+        // form fields.
+        val postParams = ("grant_type=password" + "&client_id=" + URLEncoder.encode("admin-cli", "UTF-8")
+                + "&username=" + URLEncoder.encode(login, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"))
+
+        val con = url.openConnection() as HttpURLConnection
+        con.requestMethod = "POST"
+
+        val wr = OutputStreamWriter(con.outputStream)
+        wr.write(postParams)
+        wr.flush()
+
+        println("Response Code : " + con.responseCode)
+
+        // HttpURLConnection throws an IOException from inputStream on an error status, so rejected
+        // credentials surface as an exception.
+        BufferedReader(InputStreamReader(con.inputStream)).use { `in` ->
+            var inputLine: String?
+            val response = StringBuffer()
+            inputLine = `in`.readLine()
+
+            while (inputLine != null) {
+                response.append(inputLine)
+                inputLine = `in`.readLine()
+            }
+
+            return JSONObject(response.toString()).optString("access_token") ?:
+                throw IllegalStateException("No token")
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package de.garlavio.sdk.headless.core.math
+
+/**
+ * Fixed-size ring buffer over the given array; once full, each put overwrites the oldest element.
+ */
+class Queue<T>(private val array: Array<T>) : Iterable<T> {
+
+    companion object {
+        inline operator fun <reified T> invoke(size: Int, init: (Int) -> T) = Queue<T>(Array(size, init))
+    }
+
+    val capacity get() = _capacity
+
+    private var index: Int = 0
+    private var _capacity: Int = 0
+
+    fun put(value: T) {
+        array[index] = value
+        index = (index + 1) % array.size
+        // Counts stored elements and stops at the array size.
+        _capacity = (_capacity + 1).coerceAtMost(array.size)
+    }
+
+    fun putAll(values: Iterable<T>) {
+        for (element in values) {
+            put(element)
+        }
+    }
+
+    // stored elements, oldest first
+    fun read(): Array<T> = array.sliceArray(index until capacity) + array.sliceArray(0 until index)
+
+    /**
+     * Also returns slots never written, so the initial array values appear.
+     */
+    fun readAll(): Array<T> = array.sliceArray(index until array.size) + array.sliceArray(0 until index)
+
+    fun reset(value: T) {
+        for (i in array.indices) {
+            array[i] = value
+        }
+        index = 0
+        _capacity = 0
+    }
+
+    override fun iterator(): Iterator<T> = read().iterator()
+}

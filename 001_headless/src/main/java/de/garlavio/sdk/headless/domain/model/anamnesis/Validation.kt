@@ -1,0 +1,44 @@
+package de.garlavio.sdk.headless.domain.model.anamnesis
+
+import androidx.annotation.StringRes
+import de.garlavio.sdk.headless.core.service.measurement_system.UnitSystemProvider
+
+/**
+ * The default 0.0..0.0 range accepts only the value zero.
+ */
+data class Validation(
+    @StringRes val errorText: Int,
+    val minValue: Double = 0.0,
+    val maxValue: Double = 0.0,
+)
+{
+    /**
+     * Bounds are held in metric. For a non-metric system, centimetres become feet and kilograms
+     * become pounds, e.g. 180.0 cm gives about 5.91 ft and 80.0 kg gives 176.4 lb.
+     */
+    fun convert(unit: Unit, unitSystem: Int?): Validation {
+        val realSystem = UnitSystemProvider.convertUnitSystem(unitSystem)
+
+        // unit system 1 is metric, which needs no conversion
+        if (
+            unit == Unit.DIMENSIONLESS ||
+            realSystem == 1
+        ) {
+            return this
+        }
+
+        return when (unit) {
+            Unit.CENTIMETER -> Validation(
+                errorText = this.errorText,
+                minValue = this.minValue.toFeet(),
+                maxValue = this.maxValue.toFeet(),
+            )
+            Unit.KILOGRAM -> Validation(
+                errorText = this.errorText,
+                minValue = this.minValue.toLbs(),
+                maxValue = this.maxValue.toLbs(),
+            )
+            else -> this
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package de.garlavio.sdk.headless.kcl.generated;
+
+/**
+ * Opaque native address with no ownership. It has no delete and never frees.
+ */
+public class SWIGTYPE_p_unsigned_char {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_unsigned_char(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_unsigned_char() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_unsigned_char obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

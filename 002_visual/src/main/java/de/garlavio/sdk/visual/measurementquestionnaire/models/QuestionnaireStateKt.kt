@@ -1,0 +1,21 @@
+@file:JvmName("QuestionnaireStateKt")
+
+package de.garlavio.sdk.visual.measurementquestionnaire.models
+
+import de.garlavio.sdk.headless.domain.model.measurement.PostMeasurementQuestionnaireAnswers
+
+import java.time.Instant
+
+/**
+ * This throws NullPointerException if mood, physicalFeeling, caffeine or nicotine is still null,
+ * so call it only after every screen passed isValid. measuredOn is taken at call time.
+ */
+fun QuestionnaireState.fromState(): PostMeasurementQuestionnaireAnswers =
+    PostMeasurementQuestionnaireAnswers(
+        measuredOn = Instant.now().toEpochMilli(),
+        mood = this.mood!!,
+        physicalFeeling = this.physicalFeeling!!,
+        physicalNote = this.physicalNote,
+        caffeine = this.caffeine!!,
+        nicotine = this.nicotine!!
+    )

@@ -1,0 +1,98 @@
+package de.garlavio.sdk.visual.result.dialog
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.BulletSpan
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import de.garlavio.sdk.visual.R
+import de.garlavio.sdk.visual.databinding.BackToBackMeasurementDialogBinding
+
+class BackToBackMeasurementDialog : DialogFragment() {
+
+    private val binding: BackToBackMeasurementDialogBinding by viewBinding(CreateMethod.INFLATE)
+
+    private var dismissCallback: () -> Unit = {}
+    private var isExpanded = false
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(requireActivity()).setView(inflateView()).create()
+    }
+
+    /**
+     * The binding is inflated without a parent because AlertDialog hosts the view in its own
+     * container.
+     */
+    @SuppressLint("InflateParams")
+    private fun inflateView(): View {
+        setBulletSpan(binding.body1, R.string.measurement_backtoback_popup_body2_point1)
+        setBulletSpan(binding.body2, R.string.measurement_backtoback_popup_body2_point2)
+        setBulletSpan(binding.body3, R.string.measurement_backtoback_popup_body2_point3)
+        binding.buttonContinue.setOnClickListener { dismiss() }
+        binding.buttonSwapDescription.setOnClickListener {
+            isExpanded = !isExpanded
+            binding.dialogMeaningFull.isVisible = isExpanded
+            binding.buttonSwapDescription.setText(
+                if (isExpanded) R.string.measurement_backtoback_hide_more
+                else R.string.measurement_backtoback_see_more
+            )
+        }
+        return binding.root
+    }
+
+    private fun setBulletSpan(textView: TextView, @StringRes textRes: Int) {
+        val str = getString(textRes)
+        val sb = SpannableString(str)
+        // 10dp becomes pixels for the current density, so 3.0 gives 30px; toInt() drops any
+        // fraction.
+        val gapWidth = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics
+        ).toInt()
+        // The bullet takes the TextView's current text color so it matches the text.
+        val color = textView.currentTextColor
+        val radius = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics
+        ).toInt()
+        // BulletSpan accepts a radius only from API 28; older versions draw the bullet at the
+        // platform's default size.
+        val span = if (Build.VERSION.SDK_INT >= 28) {
+            BulletSpan(gapWidth, color, radius)
+        } else {
+            BulletSpan(gapWidth, color)
+        }
+        sb.setSpan(span, 0, 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = sb
+    }
+
+    /**
+     * This runs on every dismissal, whether from the Continue button or otherwise; the default
+     * callback does nothing.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback.invoke()
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager, onDismiss: () -> Unit) {
+            BackToBackMeasurementDialog().run {
+                // The callback is assigned before show() so it is in place before any dismissal.
+                dismissCallback = onDismiss
+                show(fragmentManager, tag)
+            }
+        }
+    }
+}
