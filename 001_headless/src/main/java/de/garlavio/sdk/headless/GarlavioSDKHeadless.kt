@@ -167,7 +167,7 @@ object GarlavioSDKHeadless : GarlavioSDKHeadlessInterface {
         // Each call replaces the stored processor, and the camera settings are copied from the
         // object's current fields.
         processor = MeasurementProcessor(activity, pipeline).also {
-            it.preview = preview
+            it.previewView = preview
             it.cameraVersion = cameraVersion
             it.cameraSettings = cameraSettings
             it.numPeakRequired = numPeaksRequired
@@ -210,5 +210,5 @@ object GarlavioSDKHeadless : GarlavioSDKHeadlessInterface {
         getOnboardingQuestionnaireAnswers() != null || getHistory().isEmpty()
     }
 
-    private fun isInitialized(): Boolean = GarlavioHeadlessCore.isInitialized()
+    private fun isInitialized(): Boolean = GarlavioHeadlessCore.isInitialized
 }

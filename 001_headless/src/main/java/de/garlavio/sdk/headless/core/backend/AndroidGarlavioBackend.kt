@@ -45,10 +45,10 @@ internal class AndroidGarlavioBackend(
      * use.
      */
     init {
-        backend.setSdkKey(sdkKey)
-        backend.setPartner(partnerName)
-        backend.setInstanceUUID(sharedPrefs.getInstanceId())
-        backend.setFilesRootDir(File(filesRootDir))
+        backend.sdkKey = sdkKey
+        backend.partner = partnerName
+        backend.instanceUUID = sharedPrefs.getInstanceId()
+        backend.filesRootDir = File(filesRootDir)
     }
 
     fun isSyncRunning() = mutex.isLocked
@@ -76,7 +76,7 @@ internal class AndroidGarlavioBackend(
 
                     // Login happens only when the backend asks for it; a failed login skips the
                     // sync step.
-                    var result = if (backend.needAuthorize) backend.login(tokenProvider.getToken()) else null
+                    var result = if (backend.needAuthorize) backend.login(tokenProvider.token) else null
 
                     if (result != null && !result.isSuccess) {
                         syncStateLiveData.postValue(SyncState(false, backend.numberOfFilesToSync))

@@ -210,7 +210,7 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
             eglComponent = EglComponent(cameraProvider.fpsRange.lower, cameraProvider.surfaceSize, luminanceListener)
             startCameraThread()
             // The camera opens only when a camera2 preview view is set.
-            previewView?.camera2Preview?.let { preview ->
+            previewView?.getCamera2Preview()?.let { preview ->
                 addPreviewConfigurationListener(preview)
                 open()
             }

@@ -33,9 +33,9 @@ class CameraFrameAnalyzer(private val listener: ((FrameValue) -> Unit)? = null) 
             listener.invoke(
                 FrameValue(
                     timestamp = timestamp,
-                    data = toByteArray(image.image),
-                    width = image.image?.width ?: 0,
-                    height = image.image?.height ?: 0
+                    imageBytes = toByteArray(image.image),
+                    frameWidth = image.image?.width ?: 0,
+                    frameHeight = image.image?.height ?: 0
                 )
             )
             // CameraX delivers no further frames until each ImageProxy is closed, so both branches

@@ -272,13 +272,11 @@ class CameraProviderImpl(
      * This lets callers detect a configure that failed without touching the lateinit property,
      * which would throw.
      */
-    override fun isFpsRangeInitialized(): Boolean {
-        return ::fpsRange.isInitialized
-    }
+    override val isFpsRangeInitialized: Boolean
+        get() = ::fpsRange.isInitialized
 
-    override fun isSurfaceSizeInitialized(): Boolean {
-        return ::surfaceSize.isInitialized
-    }
+    override val isSurfaceSizeInitialized: Boolean
+        get() = ::surfaceSize.isInitialized
 
     private companion object {
         private const val TAG = "CameraProviderImpl"

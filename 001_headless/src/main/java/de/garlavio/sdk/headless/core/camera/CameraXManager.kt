@@ -115,7 +115,7 @@ internal class CameraXManager(private val activity: AppCompatActivity) : ICamera
             this.camera = camera
 
             previewView?.let { previewView ->
-                preview?.setSurfaceProvider(previewView.cameraXPreview?.surfaceProvider)
+                preview?.setSurfaceProvider(previewView.getCameraXPreview()?.surfaceProvider)
             }
         } catch (exc: Exception) {
             Log.e(TAG, "Use case binding failed", exc)

@@ -42,7 +42,7 @@ class MeasurementProcessor(
     private var isMeasurementFinished = false
 
     init {
-        pipeline.setDebugErrorCallback(this::onKclException)
+        pipeline.debugErrorCallback = this::onKclException
     }
 
     override fun setPreview(previewView: CameraView?) {
@@ -59,9 +59,9 @@ class MeasurementProcessor(
         val manager = cameraManager
         previewView?.setupForCamera(cameraVersion)
         manager.setPreview(previewView)
-        manager.setLuminanceListener(luminanceListener())
-        manager.setMeasurementId(pipeline.getMeasurementId())
-        manager.setCameraSettings(cameraSettings)
+        manager.luminanceListener = luminanceListener()
+        manager.measurementId = pipeline.measurementId
+        manager.cameraSettings = cameraSettings
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -86,7 +86,7 @@ class MeasurementProcessor(
 
     private fun startAccelerometer() {
         accelerometer = GarlavioAccelerometer(activity)
-        accelerometer?.setCallback(object : GarlavioAccelerometerCallback {
+        accelerometer?.callback = (object : GarlavioAccelerometerCallback {
             override fun onData(x: Double, y: Double, z: Double, ts: Long) {
                 pipeline.processAccelData(x, y, z, ts)
             }
@@ -149,7 +149,7 @@ class MeasurementProcessor(
         }
 
         // The pipeline is built on the first frame, not at start.
-        if (!pipeline.isInitialized()) {
+        if (!pipeline.isInitialized) {
             pipeline.construct() // Construct pipeline on first frame
         }
         // The pipeline asks the camera manager to lock or unlock the camera through this callback.

@@ -137,7 +137,7 @@ private inline fun <T> T.addCaptureRequests(
  * Dispatches on the receiver type; any receiver other than a builder or an extender silently drops
  * the value.
  */
-private inline fun <T, R> T.add(key: CaptureRequest.Key<R>, value: R) {
+private inline fun <T, R : Any> T.add(key: CaptureRequest.Key<R>, value: R) {
     when (this) {
         is CaptureRequest.Builder -> set(key, value)
         is Camera2Interop.Extender<*> -> setCaptureRequestOption(key, value)

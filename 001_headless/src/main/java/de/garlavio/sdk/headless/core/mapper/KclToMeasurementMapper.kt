@@ -12,28 +12,28 @@ import de.garlavio.sdk.headless.kcl.generated.StatisticsKCL
 
 @Suppress("DuplicatedCode")
 fun MeasurementKCL.map(): Measurement = Measurement(
-    measurementId = measurement_id.toUUID(),
-    instanceId = instance_id.toUUID(),
+    id = measurement_id.toUUID(),
+    instanceID = instance_id.toUUID(),
     hr = hr.map(),
     hrv = hrv.map(),
-    questionResult = if (type == MeasurementTypeKCL.Regular) pmqa.mapFromCpp() else null,
+    pmqa = if (type == MeasurementTypeKCL.Regular) pmqa.mapFromCpp() else null,
     startMsec = start_msec.toLong(),
     endMsec = start_msec.toLong() + duration_msec,
     isSuccessfullyCompleted = is_successfully_completed,
 )
 
 private fun HRDataKCL.map(): HRData = HRData(
-    sampling_rate_Hz = sampling_rate_Hz,
-    rr_intervals = rr_intervals,
-    rr_is_nn = rr_is_nn,
-    hr_stats_bpm = hr_stats_bpm.map(),
-    nn_stats_msec = nn_stats_msec.map(),
-    rmssd_msec = rmssd_msec,
-    stress_index_sqhz = stress_index_sqhz
+    samplingRateHz = sampling_rate_Hz,
+    rrIntervals = rr_intervals.toList(),
+    rrIsNn = rr_is_nn.toList(),
+    hrStatsBpm = hr_stats_bpm.map(),
+    nnStatsMsec = nn_stats_msec.map(),
+    rmssdMsec = rmssd_msec,
+    stressIndexSqHz = stress_index_sqhz
 )
 
 private fun StatisticsKCL.map(): Statistics = Statistics(
-    cnt = cnt,
+    count = cnt,
     avg = avg,
     max = max,
     med = med,
@@ -42,14 +42,14 @@ private fun StatisticsKCL.map(): Statistics = Statistics(
 )
 
 private fun HRVIndicesKCL.map(): HrvIndices = HrvIndices(
-    hr_avg_bpm = hr_avg_bpm,
-    hr_avg_eval = hr_avg_eval.map(),
-    rmssd_eval = rmssd_eval.map(),
-    rmssd_msec = rmssd_msec,
-    rmssd_norm = rmssd_norm,
-    stress_index_eval = stress_index_eval.map(),
-    stress_index_norm = stress_index_norm,
-    stress_index_sqhz = stress_index_sqhz
+    hrAvgBpm = hr_avg_bpm,
+    hrAvgEval = hr_avg_eval.map(),
+    rmssdEval = rmssd_eval.map(),
+    rmssdMsec = rmssd_msec,
+    rmssdNorm = rmssd_norm,
+    stressIndexEval = stress_index_eval.map(),
+    stressIndexNorm = stress_index_norm,
+    stressIndexSqHz = stress_index_sqhz
 )
 
 /**

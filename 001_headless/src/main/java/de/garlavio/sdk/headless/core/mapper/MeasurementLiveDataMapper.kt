@@ -6,25 +6,25 @@ import de.garlavio.sdk.headless.kcl.generated.RealtimeDataKCL
 
 fun RealtimeDataKCL.map(): RealtimeData = RealtimeData(
         progress = progress,
-        draw_data = draw_data,
-        peaks = peaks,
+        drawData = draw_data.toList(),
+        peaks = peaks.toList(),
         bpm = bpm,
-        signal_quality = signal_quality,
+        signalQuality = signal_quality,
         error = error.map(),
-        new_hr_bpm = new_hr_bpm,
-        new_hr_alpha = new_hr_alpha,
-        finger_detected = finger_detected
+        newHrBpm = new_hr_bpm.toList(),
+        newHrAlpha = new_hr_alpha.toList(),
+        fingerDetected = finger_detected
 )
 
 /**
  * Carries the internal diagnostics fields that the public RealtimeData leaves out.
  */
 fun RealtimeDataKCL.mapToInternal(): RealtimeDataInternal = RealtimeDataInternal(
-        draw_peaks = draw_peaks,
-        snr_dB = snr_dB,
+        drawPeaks = draw_peaks.toList(),
+        snrDb = snr_dB,
         fps = fps,
-        debug_output = debug_output,
-        camera_lock = camera_lock
+        debugOutput = debug_output,
+        cameraLock = camera_lock
 )
 
 /**

@@ -6,7 +6,7 @@ package de.garlavio.sdk.headless.core.math
 class Queue<T>(private val array: Array<T>) : Iterable<T> {
 
     companion object {
-        inline operator fun <reified T> invoke(size: Int, init: (Int) -> T) = Queue<T>(Array(size, init))
+        inline operator fun <reified T> invoke(size: Int, noinline init: (Int) -> T) = Queue<T>(Array(size, init))
     }
 
     val capacity get() = _capacity

@@ -29,11 +29,11 @@ class MeasurementRepositoryImpl(private val appFilesDir: String) : MeasurementRe
         // whether or not the measurement completed successfully.
         MeasurementStorage(
             appFilesDir,
-            GarlavioHeadlessCore.sharedPrefs.instanceId.toCpp(),
+            GarlavioHeadlessCore.sharedPrefs.getInstanceId().toCpp(),
             measurement.id.toCpp()
         ).save(pmqa.mapToCpp())
 
-        val pmqaMeasurement = measurement.copy(questionnaireAnswers = pmqa)
+        val pmqaMeasurement = measurement.copy(pmqa = pmqa)
 
         // Only successfully completed measurements enter the history, so getHistory and
         // lastMeasurementLongerAgoSeconds never see the others.

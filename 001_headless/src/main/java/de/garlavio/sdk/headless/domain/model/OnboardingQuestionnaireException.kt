@@ -4,7 +4,7 @@ package de.garlavio.sdk.headless.domain.model
  * Extends IllegalStateException with a fixed message, so any handler catching
  * IllegalStateException also catches this.
  */
-internal class OnboardingQuestionnaireException :
+class OnboardingQuestionnaireException :
     IllegalStateException(
         "On boarding questionnaire hasn't been completed..\n" +
                 "Only one measurement could be passes without questionnaire.\n" +

@@ -11,19 +11,19 @@ internal object ChoiceConst {
 	val female: Choice
 		get() = Choice(
 			id = ChoiceId.FEMALE,
-			textId = R.string.personaldata_gender1
+			localizationId = R.string.personaldata_gender1
 		)
 
 	val male: Choice
 		get() = Choice(
 			id = ChoiceId.MALE,
-			textId = R.string.personaldata_gender2
+			localizationId = R.string.personaldata_gender2
 		)
 
 	val diverse: Choice
 		get() = Choice(
 			id = ChoiceId.DIVERSE,
-			textId = R.string.personaldata_gender3
+			localizationId = R.string.personaldata_gender3
 		)
 
 }

@@ -27,17 +27,17 @@ internal object QuestionConst {
 	private val questionnaireBirthYear: Question
 		get() = Question(
 			id = QuestionId.YOUR_BIRTH_YEAR,
-			mvpId = 0,
-			titleTextId = R.string.personaldata_age,
-			descriptionTextId = R.string.personaldata_age1,
+			type = 0,
+			titleLocalizationId = R.string.personaldata_age,
+			hintLocalizationId = R.string.personaldata_age1,
 			validation = ValidationConst.birth
 		)
 
 	private val questionSelectYourGender: Question
 		get() = Question(
 			id = QuestionId.SELECT_YOUR_GENDER,
-			mvpId = 1,
-			titleTextId = R.string.personaldata_gender,
+			type = 1,
+			titleLocalizationId = R.string.personaldata_gender,
 			validation = ValidationConst.dropdown,
 			choices = listOf(
 				ChoiceConst.female,
@@ -49,9 +49,9 @@ internal object QuestionConst {
 	private val whatIsYourHeight: Question
 		get() = Question(
 			id = QuestionId.WHAT_IS_YOUR_HEIGHT,
-			mvpId = 0,
-			titleTextId = R.string.personaldata_height,
-			descriptionTextId = R.string.personaldata_height1,
+			type = 0,
+			titleLocalizationId = R.string.personaldata_height,
+			hintLocalizationId = R.string.personaldata_height1,
 			unit = Unit.CENTIMETER,
 			validation = ValidationConst.height
 		)
@@ -59,9 +59,9 @@ internal object QuestionConst {
 	private val whatIsYourWeight: Question
 		get() = Question(
 			id = QuestionId.WHAT_IS_YOUR_WEIGHT,
-			mvpId = 0,
-			titleTextId = R.string.personaldata_weight,
-			descriptionTextId = R.string.personaldata_weight1,
+			type = 0,
+			titleLocalizationId = R.string.personaldata_weight,
+			hintLocalizationId = R.string.personaldata_weight1,
 			unit = Unit.KILOGRAM,
 			validation = ValidationConst.weight
 		)

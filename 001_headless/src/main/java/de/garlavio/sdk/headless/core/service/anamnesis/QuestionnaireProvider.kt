@@ -17,7 +17,7 @@ public class QuestionnaireProvider {
 		}
 
 		private fun createBodySpecQuestionnaire(): Questionnaire {
-			// One list feeds both questions and questionsOrder, so both follow the same order.
+			// One list feeds both questions and requiredQuestionIds, so both follow the same order.
 			val questionIds = listOf(
 				QuestionId.YOUR_BIRTH_YEAR,
 				QuestionId.SELECT_YOUR_GENDER,
@@ -28,7 +28,7 @@ public class QuestionnaireProvider {
 			return Questionnaire(
 				id = QuestionnaireId.QUESTIONNAIRE_BODY_SPEC,
 				questions = questionIds.map { QuestionConst.getQuestion(it) },
-				questionsOrder = questionIds
+				requiredQuestionIds = questionIds
 			)
 		}
 

@@ -17,28 +17,28 @@ internal object ValidationConst {
 	 */
 	val birth: Validation
 		get() = Validation(
-			errorTextId = R.string.personaldata_range_error,
-			min = currentYear - 125,
-			max = currentYear - 18
+			errorText = R.string.personaldata_range_error,
+			minValue = currentYear - 125,
+			maxValue = currentYear - 18
 		)
 
 	val height: Validation
 		get() = Validation(
-			errorTextId = R.string.personaldata_range_error,
-			min = 120.0,
-			max = 240.0
+			errorText = R.string.personaldata_range_error,
+			minValue = 120.0,
+			maxValue = 240.0
 		)
 
 	val weight: Validation
 		get() = Validation(
-			errorTextId = R.string.personaldata_range_error,
-			min = 30.0,
-			max = 250.0
+			errorText = R.string.personaldata_range_error,
+			minValue = 30.0,
+			maxValue = 250.0
 		)
 
 	val dropdown: Validation
 		get() = Validation(
-			errorTextId = R.string.dropdown_error
+			errorText = R.string.dropdown_error
 		)
 
 }

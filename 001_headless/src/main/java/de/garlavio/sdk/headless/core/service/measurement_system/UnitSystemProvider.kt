@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Build
 import java.util.Locale
 
-internal class UnitSystemProvider {
+class UnitSystemProvider {
 	companion object {
 		fun convertUnitSystem(@SDKUnitSystem stored: Int?): Int {
 			if (stored == null) {
