@@ -57,7 +57,7 @@ object GarlavioSDKVisual : GarlavioSDKVisualInterface {
             initialize(tokenProvider, appContext, partnerName, sdkKey, locale)
         }
         // A null unitSystem leaves the stored preference unchanged rather than clearing it.
-        unitSystem?.let { GarlavioHeadlessCore.getSharedPrefs().unitSystem = it }
+        unitSystem?.let { GarlavioHeadlessCore.sharedPrefs.setUnitSystem(it) }
     }
 
     override fun presentMeasurementInstructions(activity: Activity) {

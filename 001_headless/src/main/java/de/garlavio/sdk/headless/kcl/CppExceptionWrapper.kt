@@ -4,7 +4,14 @@ abstract class CppExceptionWrapper @JvmOverloads constructor(
     var debugErrorCallback: ((Exception) -> Unit)? = null
 ) {
     protected fun <T> wrapException(method: () -> T): T? {
-        // Exceptions from method propagate unchanged, and debugErrorCallback is not invoked here.
-        return method.invoke()
+        // An exception from method goes to debugErrorCallback when one is set, and the call then
+        // returns null; without a callback it propagates unchanged.
+        return try {
+            method.invoke()
+        } catch (e: Exception) {
+            val callback = debugErrorCallback ?: throw e
+            callback(e)
+            null
+        }
     }
 }

@@ -71,7 +71,7 @@ class HistoryActivity : BaseActivity(R.layout.history_activity) {
         selectorPopup.setOnItemClickListener { _, _, pos, _ ->
             val selectedIndex = initialIndices[pos]
             binding.titleText.text = selectedIndex.getString(this)
-            viewModel.setIndexType(selectedIndex)
+            viewModel.indexType = selectedIndex
             viewModel.showPeriodAverage()
 
             currentIndexValue = selectedIndex
@@ -126,7 +126,7 @@ class HistoryActivity : BaseActivity(R.layout.history_activity) {
     }
 
     private fun showHistory() = openFragment(
-        fragmentId = R.id.fragment_container,
+        containerId = R.id.fragment_container,
         fragment = HistoryFragment(),
         tag = HISTORY_TAG,
     )

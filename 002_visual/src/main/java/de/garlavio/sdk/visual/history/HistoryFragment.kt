@@ -48,7 +48,7 @@ class HistoryFragment : Fragment(R.layout.history_fragment), OnChartValueSelecte
         // uses the lateinit chartController.
         configureChart()
 
-        viewModel.chartEntries.observe(viewLifecycleOwner) {
+        viewModel.getChartEntries().observe(viewLifecycleOwner) {
             displayChart(it)
         }
         viewModel.displayValue().observe(viewLifecycleOwner) {
@@ -63,7 +63,7 @@ class HistoryFragment : Fragment(R.layout.history_fragment), OnChartValueSelecte
         viewModel.displayStatus().observe(viewLifecycleOwner) {
             // The status is shown only when both the text resource and the tint are present, so
             // the non-null assertions below cannot fail.
-            val showStatus = it.first != null && it.second != null
+            val showStatus = it?.first != null && it.second != null
             binding.status.isVisible = showStatus
 
             if (showStatus) {
@@ -82,7 +82,7 @@ class HistoryFragment : Fragment(R.layout.history_fragment), OnChartValueSelecte
     private fun setupPeriodListener() {
         binding.periodRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             val radioButton = group.findViewById<RadioButton>(checkedId)
-            val indexPeriod = when (radioButton.id) {
+            val indexPeriod = when (radioButton?.id) {
                 R.id.day_radio_button -> IndexPeriod.Day
                 R.id.week_radio_button -> IndexPeriod.Week
                 R.id.month_radio_button -> IndexPeriod.Month
@@ -105,7 +105,7 @@ class HistoryFragment : Fragment(R.layout.history_fragment), OnChartValueSelecte
 
     private fun setupAdapter() {
         adapter = HistoryMeasurementsAdapter()
-        adapter.onMeasurementClickListener = this
+        adapter.setOnMeasurementClickListener(this)
         binding.historyMeasurementsRv.addItemDecoration(VerticalSpaceItemDecoration())
         binding.historyMeasurementsRv.layoutManager = LinearLayoutManager(context)
         binding.historyMeasurementsRv.adapter = adapter

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 class HistoryViewModel : ViewModel() {
-    var indexPeriod = IndexPeriod.Day
+    internal var indexPeriod = IndexPeriod.Day
     var indexType = IndexType.TensionIndex
 
     private val history = MutableLiveData<List<Measurement>>()

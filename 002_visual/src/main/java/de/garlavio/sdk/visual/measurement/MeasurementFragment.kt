@@ -202,10 +202,10 @@ class MeasurementFragment : Fragment(R.layout.measurement_fragment) {
         // Only error code 1 opens a dialog; any other code is ignored here.
         if (error == 1) {
             val errorDialog = MeasurementErrorDialog()
-            errorDialog.setOnStartListener {
+            errorDialog.onStartListener = {
                 restartMeasurement(false)
             }
-            errorDialog.setOnCloseListener {
+            errorDialog.onCloseListener = {
                 // Closing the dialog finishes the activity hosting the dialog.
                 errorDialog.activity?.finish()
             }
@@ -257,7 +257,7 @@ class MeasurementFragment : Fragment(R.layout.measurement_fragment) {
         // The result goes back under "measurement_results" only when the pop animation ends, so
         // the activity stays open until then.
         binding.measurementProgress.animatePop(
-            AnimationListenerAdapter(onEnd = {
+            AnimationListenerAdapter(onAnimationEnd = {
                 val intent = Intent()
                 intent.putExtra("measurement_results", measurement)
                 activity?.setResult(Activity.RESULT_OK, intent)

@@ -108,7 +108,7 @@ internal class MeasurementViewModel(application: Application) : AndroidViewModel
         }
 
         measurementStateLiveData.updateValue { state ->
-            state.copy(isFingerDetected = isFingerDetected, isProgress = measurementProgress.isFinished().not(), measurementProgress = measurementProgress, bpm = liveBpm, signalQuality = signalQualityLiveData.value?.toFloat() ?: 0f)
+            state.copy(isFingerDetected = isFingerDetected, measurementRunning = measurementProgress.isFinished().not(), measurementProgress = measurementProgress, lastHeartRate = liveBpm, quality = signalQualityLiveData.value?.toFloat() ?: 0f)
         }
     }
 
@@ -146,6 +146,6 @@ internal class MeasurementViewModel(application: Application) : AndroidViewModel
 
     fun skipMeasurement() {
         // Posts an empty result for this instance without stopping the SDK measurement.
-        measurementFinishedLiveData.postValue(Measurement.empty(GarlavioHeadlessCore.sharedPrefs.instanceId))
+        measurementFinishedLiveData.postValue(Measurement.empty(GarlavioHeadlessCore.sharedPrefs.getInstanceId()))
     }
 }

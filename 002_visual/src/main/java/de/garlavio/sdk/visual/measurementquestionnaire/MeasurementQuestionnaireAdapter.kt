@@ -12,7 +12,7 @@ import de.garlavio.sdk.visual.measurementquestionnaire.view.MoodView
 import de.garlavio.sdk.visual.measurementquestionnaire.view.PhysicalView
 import de.garlavio.sdk.visual.measurementquestionnaire.view.StimulantsView
 
-class MeasurementQuestionnaireAdapter : PagerAdapter() {
+internal class MeasurementQuestionnaireAdapter : PagerAdapter() {
     /**
      * Must be set through updateState before the pager builds a page, because instantiateItem
      * reads it.

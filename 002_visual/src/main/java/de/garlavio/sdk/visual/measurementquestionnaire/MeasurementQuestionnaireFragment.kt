@@ -81,8 +81,8 @@ internal class MeasurementQuestionnaireFragment : Fragment(R.layout.measurement_
 
         enableBackpressureConfirmation(
             R.string.questionnaire_leave_message,
-            condition = { binding.questionnairePager.currentItem != 0 },
-            confirmAction = {
+            additionalCheck = { binding.questionnairePager.currentItem != 0 },
+            additionalAction = {
                 with(binding) {
                     questionnairePager.setCurrentItem(questionnairePager.currentItem - 1, true)
                 }

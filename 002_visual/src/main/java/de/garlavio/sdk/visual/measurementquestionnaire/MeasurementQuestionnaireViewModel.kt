@@ -66,7 +66,7 @@ internal class MeasurementQuestionnaireViewModel : ViewModel() {
                 )
 
                 is Intent.Physical.UpdatePhysical -> state.value!!.copy(physicalFeeling = intent.feeling)
-                is Intent.Physical.UpdateNote -> state.value!!.copy(physicalFeelingNote = intent.note)
+                is Intent.Physical.UpdateNote -> state.value!!.copy(physicalNote = intent.note)
                 is Intent.UpdateStimulant.UpdateCaffeine -> state.value!!.copy(caffeine = intent.caffeine)
                 is Intent.UpdateStimulant.UpdateNicotine -> state.value!!.copy(nicotine = intent.nicotine)
             }

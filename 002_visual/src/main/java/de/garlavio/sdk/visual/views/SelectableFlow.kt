@@ -17,7 +17,7 @@ class SelectableFlow : Flow {
 		super.onAttachedToWindow()
 
 		// Referenced ids with no matching view in the parent get no handler.
-		referencedIds.mapNotNull { parentView()?.findViewById<View>(it) }.forEach { view ->
+		referencedIds.toList().mapNotNull { parentView()?.findViewById<View>(it) }.forEach { view ->
 			view.setOnClickListener {
 				setSelected(view.id)
 				listener(selectedItemId)

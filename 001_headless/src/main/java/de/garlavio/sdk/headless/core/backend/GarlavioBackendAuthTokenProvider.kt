@@ -14,7 +14,8 @@ class GarlavioBackendAuthTokenProvider(
     private val password: String
 ) : AuthTokenProvider() {
     companion object {
-        private const val HOST_LOGIN = "https://keycloak.dev.sdk-provider.example"
+        // The system property points the sign-in at another host, e.g. a local stand-in.
+        private val HOST_LOGIN = System.getProperty("partner.login.host", "https://keycloak.dev.sdk-provider.example")
     }
 
     /**
@@ -34,6 +35,7 @@ class GarlavioBackendAuthTokenProvider(
 
         val con = url.openConnection() as HttpURLConnection
         con.requestMethod = "POST"
+        con.doOutput = true
 
         val wr = OutputStreamWriter(con.outputStream)
         wr.write(postParams)

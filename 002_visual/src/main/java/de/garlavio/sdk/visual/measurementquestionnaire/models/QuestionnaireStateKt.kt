@@ -8,14 +8,14 @@ import java.time.Instant
 
 /**
  * This throws NullPointerException if mood, physicalFeeling, caffeine or nicotine is still null,
- * so call it only after every screen passed isValid. measuredOn is taken at call time.
+ * so call it only after every screen passed isValid. timestamp is taken at call time.
  */
 fun QuestionnaireState.fromState(): PostMeasurementQuestionnaireAnswers =
     PostMeasurementQuestionnaireAnswers(
-        measuredOn = Instant.now().toEpochMilli(),
+        timestamp = Instant.now().toEpochMilli(),
         mood = this.mood!!,
         physicalFeeling = this.physicalFeeling!!,
         physicalNote = this.physicalNote,
-        caffeine = this.caffeine!!,
-        nicotine = this.nicotine!!
+        caffeineIntake = this.caffeine!!,
+        nicotineIntake = this.nicotine!!
     )

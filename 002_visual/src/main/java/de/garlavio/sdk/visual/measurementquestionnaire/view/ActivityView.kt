@@ -34,13 +34,13 @@ internal class ActivityView @JvmOverloads constructor(
         R.id.activity_learning to Activity.LEARNING,
         R.id.activity_sport to Activity.SPORT,
         R.id.activity_walking to Activity.WALKING,
-        defaultKey = Activity.NONE
+        default = Activity.NONE
     )
 
     fun setListener(listener: (MeasurementQuestionnaireFragment.Intent.UpdateActivity) -> Unit) {
         // Clicks on ids with no paired activity are dropped, and the listener is not called for
         // them.
-        binding.activityItems.setListener { id ->
+        binding.activityItems.listener = { id ->
             idMap.getSecond(id)
                 ?.let { listener(MeasurementQuestionnaireFragment.Intent.UpdateActivity(it)) }
         }
@@ -55,7 +55,7 @@ internal class ActivityView @JvmOverloads constructor(
     fun configureCardsHeight() {
         // View heights are 0 until layout has run, so calling this earlier sets every card to
         // height 0.
-        val buttons = binding.activityItems.referencedIds.map { findViewById<View>(it) }
+        val buttons = binding.activityItems.referencedIds.map { findViewById<View>(it) }.filterNotNull()
         var height = 0
         buttons.forEach { height = max(it.height, height) }
         buttons.forEach {

@@ -28,7 +28,7 @@ internal class MoodView @JvmOverloads constructor(
     )
 
     fun setListener(listener: (Intent.UpdateMood) -> Unit) {
-        binding.moodItems.setListener { viewId ->
+        binding.moodItems.listener = { viewId ->
             idMap.getSecond(viewId)?.let { mood -> listener(Intent.UpdateMood(mood)) }
         }
     }

@@ -30,7 +30,7 @@ internal class PhysicalView @JvmOverloads constructor(
     )
 
     fun setListener(listener: (Intent.Physical) -> Unit) {
-        binding.physicalItems.setListener { viewId ->
+        binding.physicalItems.listener = { viewId ->
             idMap.getSecond(viewId)?.let { physicalFeeling ->
                 listener(Intent.Physical.UpdatePhysical(physicalFeeling))
             }

@@ -38,12 +38,12 @@ internal class StimulantsView @JvmOverloads constructor(
     )
 
     fun setListener(listener: (Intent.UpdateStimulant) -> Unit) {
-        binding.caffeineItems.setListener { viewId ->
+        binding.caffeineItems.listener = { viewId ->
             caffeineMap.getSecond(viewId)?.let { caffeine ->
                 listener(Intent.UpdateStimulant.UpdateCaffeine(caffeine))
             }
         }
-        binding.nicotineItems.setListener { viewId ->
+        binding.nicotineItems.listener = { viewId ->
             nicotioneMap.getSecond(viewId)?.let { nicotine ->
                 listener(Intent.UpdateStimulant.UpdateNicotine(nicotine))
             }
@@ -62,7 +62,7 @@ internal class StimulantsView @JvmOverloads constructor(
 
     // Gives every card of the group the height of the tallest one.
     private fun IntArray.configureCardsHeight() {
-        val cards = map { findViewById<View>(it) }
+        val cards = map { findViewById<View>(it) }.filterNotNull()
         val maxHeight = cards.fold(0) { acc, view -> max(view.height, acc) }
         cards.forEach { view ->
             view.updateLayoutParams {

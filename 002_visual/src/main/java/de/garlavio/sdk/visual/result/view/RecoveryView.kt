@@ -25,7 +25,7 @@ class RecoveryView @JvmOverloads constructor(
         binding.recoveryBattery.display(recovery.cells, recovery.color)
         // The value is always shown out of a fixed 100, for example 72 gives "72/100".
         binding.recoveryLevel.text = "${recovery.value}/100"
-        binding.recoveryStatus.text = recovery.title
+        binding.recoveryStatus.setText(recovery.title)
         binding.recoveryStatus.tint(recovery.color)
     }
 

@@ -24,7 +24,7 @@ class StressIndexView @JvmOverloads constructor(
 
             // Shows the raw value over 100, e.g. a value of 42 reads "42/100".
             stressLevel.text = "${stress.value}/100"
-            stressStatus.text = stress.title
+            stressStatus.setText(stress.title)
             // Status text is tinted with the evaluation's own color.
             stressStatus.tint(stress.color)
         }

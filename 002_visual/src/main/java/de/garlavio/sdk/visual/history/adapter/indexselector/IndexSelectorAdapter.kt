@@ -46,7 +46,7 @@ internal class IndexSelectorAdapter(context: Context) : ArrayAdapter<String>(
 
     inner class ViewHolder(val view: View) {
         fun bind(index: IndexType) {
-            view.findViewById<TextView>(R.id.name).text = index.getString(view.context)
+            view.findViewById<TextView>(R.id.name)?.text = index.getString(view.context)
         }
     }
 }

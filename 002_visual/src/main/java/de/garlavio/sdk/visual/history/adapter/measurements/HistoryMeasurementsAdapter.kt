@@ -63,8 +63,8 @@ class HistoryMeasurementsAdapter :
          * Views are looked up on every bind rather than cached in the holder.
          */
         fun bind(history: Measurement) {
-            val dateTimeTextView = itemView.findViewById<TextView>(R.id.date_time_text_view)
-            val statusView = itemView.findViewById<TextView>(R.id.status_view)
+            val dateTimeTextView = itemView.findViewById<TextView>(R.id.date_time_text_view)!!
+            val statusView = itemView.findViewById<TextView>(R.id.status_view)!!
 
             dateTimeTextView.text = getMeasurementDateTime(history.endMsec)
 

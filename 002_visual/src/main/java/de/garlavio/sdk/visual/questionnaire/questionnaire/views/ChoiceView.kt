@@ -152,7 +152,7 @@ class ChoiceView @JvmOverloads constructor(
         // when choices is empty.
         val question = boundedQuestion.choices[selectedPosition ?: 0]
         return UIAnswer(
-            questionId = boundedQuestion.id, choiceIds = question.id
+            questionId = boundedQuestion.id, choiceId = question.id
         )
     }
 

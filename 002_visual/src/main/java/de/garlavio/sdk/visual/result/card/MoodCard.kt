@@ -1,0 +1,20 @@
+package de.garlavio.sdk.visual.result.card
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import de.garlavio.sdk.headless.domain.model.results.MoodEvaluation
+import de.garlavio.sdk.visual.databinding.ResultCardMoodBinding
+
+class MoodCard @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding by viewBinding<ResultCardMoodBinding>(createMethod = CreateMethod.INFLATE)
+
+    fun display(mood: MoodEvaluation) {
+        binding.moodView.display(mood)
+    }
+}
