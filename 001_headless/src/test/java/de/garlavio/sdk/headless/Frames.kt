@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
+import android.util.Range
 import android.util.Size
 import android.media.Image
 import android.os.Bundle
@@ -32,13 +33,25 @@ fun addBackCamera() {
     shadowOf(characteristics).apply {
         set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
         set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 640, 480))
+        set(CameraCharacteristics.SENSOR_MAX_ANALOG_SENSITIVITY, 800)
+        set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, Range(-12, 12))
+        set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
         set(
             CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
             intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE),
         )
         set(
             CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-            StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).build(),
+            StreamConfigurationMapBuilder.newBuilder().apply {
+                // The HAL's formats: YUV_420_888, BLOB (JPEG) and IMPLEMENTATION_DEFINED (PRIVATE).
+                for (format in listOf(ImageFormat.YUV_420_888, 0x21, 0x22)) {
+                    addOutputSize(format, Size(640, 480))
+                    addOutputSize(format, Size(320, 240))
+                }
+            }.build(),
         )
     }
     val cameraManager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)!!

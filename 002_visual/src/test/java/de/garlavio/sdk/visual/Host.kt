@@ -45,7 +45,9 @@ class Launched<T : Activity>(val controller: ActivityController<T>, val requestC
 inline fun <reified T : Activity> launched(host: Activity): Launched<T> {
     val started = shadowOf(host).nextStartedActivityForResult
     check(started.intent.component?.className == T::class.java.name) { "started ${started.intent}" }
-    val controller = Robolectric.buildActivity(T::class.java, started.intent).setup()
+    val controller = Robolectric.buildActivity(T::class.java, started.intent)
+    shadowOf(controller.get()).setCallingActivity(host.componentName)
+    controller.setup()
     ShadowLooper.idleMainLooper()
     return Launched(controller, started.requestCode)
 }
