@@ -8,16 +8,14 @@ import java.time.temporal.ChronoUnit
 
 internal class HoursValueFormatter : ValueFormatter() {
 
-    private val hoursInDay = 24
-
     /**
-     * x = 24 is the current hour and each step back is one hour earlier. At 14:30, value 20 gives
-     * "10".
+     * x = 1 is the hour from midnight today and each step is one hour later, as the view model
+     * places readings (x = h + 1 for hour h). Value 20 gives "19".
      */
     override fun getFormattedValue(value: Float): String =
         ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
-            .minus(hoursInDay - value.toLong(), ChronoUnit.HOURS)
-            .truncatedTo(ChronoUnit.HOURS)
+            .truncatedTo(ChronoUnit.DAYS)
+            .plus(value.toLong() - 1, ChronoUnit.HOURS)
             .let { dateTime -> "${dateTime.hour}" }
 
 }
