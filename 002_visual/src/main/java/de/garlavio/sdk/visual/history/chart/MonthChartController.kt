@@ -30,7 +30,7 @@ internal class MonthChartController(
 
         val xAxis = chart.xAxis
         xAxis.setLabelCount(5, true)
-        // With 30 points the axis ends at 32, leaving room after the last point.
+        // With 31 points the axis ends at 33, leaving room after the last point.
         xAxis.axisMaximum = X_AXIS_OFFSET + indexPeriod.pointsCount
         // Labels sit at least 5 units apart even when zoomed in.
         xAxis.granularity = 5f

@@ -8,10 +8,10 @@ import java.time.temporal.ChronoUnit
 
 internal class MonthValueFormatter : ValueFormatter() {
 
-    private val daysInMonth = 28
+    private val daysInMonth = 31
 
     /**
-     * x = 28 is today and each step back is one day earlier. The label is the day of the month.
+     * x = 31 is today and each step back is one day earlier. The label is the day of the month.
      */
     override fun getFormattedValue(value: Float): String =
         ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
