@@ -80,8 +80,9 @@ class HistoryActivity : BaseActivity(R.layout.history_activity) {
         }
 
         // Runs on every dismissal, including a tap outside the popup, so the arrow always turns
-        // back to 0°.
+        // back to 0° and the next toolbar tap opens the list again.
         selectorPopup.setOnDismissListener {
+            isPopupVisible = false
             displayArrowAnimation(180f to 0f)
         }
 
