@@ -138,16 +138,18 @@ class HistoryViewModel : ViewModel() {
         updatePeriodAverage(it)
     }
 
+    private val periodMeasurements = getPeriodMeasurements()
+
     init {
         // There is no lifecycle owner here, so the observer keeps the mapped data active to keep
         // periodAverage current.
-        getPeriodMeasurements().observeForever(periodMeasurementsObserver)
+        periodMeasurements.observeForever(periodMeasurementsObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
 
-        getPeriodMeasurements().removeObserver(periodMeasurementsObserver)
+        periodMeasurements.removeObserver(periodMeasurementsObserver)
     }
 
     private fun updatePeriodAverage(history: List<Measurement>) {
