@@ -43,6 +43,7 @@ public class LineChart extends View {
     private final Path path = new Path();
     private final RectF content = new RectF();
     private final float[] xRange = new float[2], yRange = new float[2], rightRange = new float[2];
+    private float[] xLabels, leftLabels, rightLabels;
     private LineData data;
     private OnChartValueSelectedListener listener;
     private Entry selected;
@@ -138,15 +139,14 @@ public class LineChart extends View {
         paint.setPathEffect(a.getGridDashPathEffect());
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (data == null) {
-            textPaint(description);
-            paint.setColor(noDataTextColor);
-            paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(NO_DATA_TEXT, getWidth() / 2f, getHeight() / 2f, paint);
-            return;
-        }
+    /** The area the lines are plotted in, inside the axis labels. */
+    public RectF getContentRect() {
+        if (data != null) prepare();
+        return content;
+    }
+
+    /** Works out the axis ranges, their labels and the content area from the data and the view size. */
+    private void prepare() {
         List<LineDataSet> sets = sets();
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (LineDataSet s : sets) for (Entry e : s.getEntries()) {
@@ -157,8 +157,9 @@ public class LineChart extends View {
         range(xAxis, minX, maxX, xRange);
         range(axisLeft, minY, maxY, yRange);
         range(axisRight, minY, maxY, rightRange);
-        float[] xLabels = labels(xAxis, xRange[0], xRange[1]);
-        float[] leftLabels = labels(axisLeft, yRange[0], yRange[1]), rightLabels = labels(axisRight, rightRange[0], rightRange[1]);
+        xLabels = labels(xAxis, xRange[0], xRange[1]);
+        leftLabels = labels(axisLeft, yRange[0], yRange[1]);
+        rightLabels = labels(axisRight, rightRange[0], rightRange[1]);
 
         float pad = dp(PAD_DP), gap = dp(GAP_DP);
         content.set(pad, pad, getWidth() - pad, getHeight() - pad);
@@ -166,6 +167,20 @@ public class LineChart extends View {
         if (xAxis.isEnabled()) { textPaint(xAxis); content.bottom -= paint.getFontSpacing() + gap; }
         if (axisLeft.isEnabled()) content.left += labelWidth(axisLeft, leftLabels);
         if (axisRight.isEnabled()) content.right -= labelWidth(axisRight, rightLabels);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (data == null) {
+            textPaint(description);
+            paint.setColor(noDataTextColor);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(NO_DATA_TEXT, getWidth() / 2f, getHeight() / 2f, paint);
+            return;
+        }
+        prepare();
+        List<LineDataSet> sets = sets();
+        float pad = dp(PAD_DP), gap = dp(GAP_DP);
 
         if (xAxis.isEnabled()) {
             for (float v : xLabels) {
@@ -266,7 +281,7 @@ public class LineChart extends View {
     /** A tap selects the nearest point within a few dp and reports it, or reports nothing selected. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (data == null || content.isEmpty()) return super.onTouchEvent(event);
+        if (data == null || getContentRect().isEmpty()) return super.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             Entry best = null;
             float bestDistance = dp(TAP_SLOP_DP);
