@@ -27,8 +27,11 @@ import java.nio.ByteBuffer
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** The phone's back camera with flash, as the device reports it. */
-fun addBackCamera() {
+/**
+ * The phone's back camera with flash, as the device reports it. Without [fpsRanges] the Camera2
+ * path finds no frame rate and leaves the camera closed (its frames would need EGL).
+ */
+fun addBackCamera(fpsRanges: Boolean = true) {
     val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
     shadowOf(characteristics).apply {
         set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
@@ -38,7 +41,7 @@ fun addBackCamera() {
         set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 640, 480))
         set(CameraCharacteristics.SENSOR_MAX_ANALOG_SENSITIVITY, 800)
         set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, Range(-12, 12))
-        set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
+        if (fpsRanges) set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
         set(
             CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
             intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE),

@@ -104,7 +104,7 @@ class HeadlessJobsTest {
 
     @Test
     fun debuggingOptionsReachTheNextMeasurement() {
-        addBackCamera()
+        addBackCamera(fpsRanges = false)
         val settings = CameraSettings(cameraExposure = CameraExposure.Auto)
         GarlavioSDKHeadless.setDebuggingOptions(CameraVersion.Camera2, settings, 3)
         start()
