@@ -1,15 +1,19 @@
 package de.garlavio.sdk.visual
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import de.garlavio.sdk.headless.Camera
 import de.garlavio.sdk.headless.GarlavioSDKHeadless
 import de.garlavio.sdk.headless.addBackCamera
 import de.garlavio.sdk.headless.core.camera.IMeasurementProcessor
 import de.garlavio.sdk.headless.core.errors.SdkNotInitializedException
+import de.garlavio.sdk.headless.core.rrwriter.RRShareUtil
 import de.garlavio.sdk.headless.domain.model.OnboardingQuestionnaireException
 import de.garlavio.sdk.headless.domain.model.anamnesis.obqa.OnboardingQuestionnaireAnswersModel
 import de.garlavio.sdk.headless.domain.model.anamnesis.obqa.Sex
@@ -48,6 +52,9 @@ class MeasurementScreenTest {
 
     @Before
     fun setUp() {
+        // Lifecycle's factory keeps the first Application it was given; Robolectric makes one a test.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         initializeSdk()
         addBackCamera()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -79,7 +86,8 @@ class MeasurementScreenTest {
         GarlavioSDKVisual.setDebuggingParams(
             CameraVersion.CameraX, CameraType.Default, CameraExposure.Auto, CameraIso.Auto, CameraHighSpeedMode.AUTO, 10,
         )
-        val screen = open(HostActivity.create())
+        val host = HostActivity.create()
+        val screen = open(host)
         val camera = Camera(bpm = 72.0)
         camera.film(seconds = 8.0)
         // Live: pulse wave, bpm, signal quality and its message while the finger is held.
@@ -94,6 +102,16 @@ class MeasurementScreenTest {
         val result = screen.result() as GarlavioActivityResult.Measurement
         assertEquals(72.0, result.measurement.hrv.hrAvgBpm, 5.0)
         assertTrue(result.measurement.hr.rrIntervals.size in 10..14)
+
+        // H10: the measurement left its RR intervals in the .csv that share offers.
+        assertTrue(RRShareUtil.isRrDataAvailable(app))
+        RRShareUtil.share(host)
+        val send = shadowOf(host).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val rows = app.contentResolver.openInputStream(uri)!!.reader().readLines()
+        var timestamp = result.measurement.startMsec
+        val expected = result.measurement.hr.rrIntervals.map { timestamp += it; "$timestamp, $it" }
+        assertEquals(listOf("timestamp, rr") + expected, rows)
     }
 
     @Test

@@ -115,7 +115,24 @@ internal class MeasurementViewModel(application: Application) : AndroidViewModel
     private fun stopMeasurement(isSuccessfullyCompleted: Boolean) {
         val measurement = GarlavioSDKHeadless.stopMeasurement(isSuccessfullyCompleted)
         // A null result from the SDK posts nothing, so observers get no finish event.
-        measurement?.let { measurementFinishedLiveData.postValue(it) }
+        measurement?.let {
+            writeRrData(it)
+            measurementFinishedLiveData.postValue(it)
+        }
+    }
+
+    /**
+     * Writes one row per RR interval: the beat's time (start plus the intervals up to and
+     * including it) and the interval, both in ms.
+     */
+    private fun writeRrData(measurement: Measurement) {
+        rrWriter.startFileWriting()
+        var timestamp = measurement.startMsec
+        measurement.hr.rrIntervals.forEach { rr ->
+            timestamp += rr
+            rrWriter.appendRr(timestamp, rr.toLong())
+        }
+        rrWriter.closeFileWriting()
     }
 
     internal fun checkMeasurementError(error: Int) {

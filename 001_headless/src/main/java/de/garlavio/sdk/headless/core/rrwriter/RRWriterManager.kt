@@ -24,7 +24,7 @@ class RRWriterManager(private val context: Context) {
     /**
      * Starts writing RR data to the file.
      */
-    private fun startFileWriting() {
+    fun startFileWriting() {
         try {
             // MODE_PRIVATE truncates an existing file, so earlier rows are lost and the header is
             // always the first line.
@@ -40,7 +40,7 @@ class RRWriterManager(private val context: Context) {
     /**
      * Stops writing RR data to the file.
      */
-    private fun closeFileWriting() {
+    fun closeFileWriting() {
         fileOutputStream?.let { fileOutputStream ->
             try {
                 fileOutputStream.close()
@@ -66,7 +66,7 @@ class RRWriterManager(private val context: Context) {
      * @param timestamp The timestamp of the beat.
      * @param rr The RR interval.
      */
-    private fun appendRr(timestamp: Long, rr: Long) {
+    fun appendRr(timestamp: Long, rr: Long) {
         // One row per beat in header order, e.g. timestamp 1200 and rr 850 give "1200, 850".
         val data = "$timestamp, $rr\n"
         fileOutputStream?.write(data.toByteArray())
