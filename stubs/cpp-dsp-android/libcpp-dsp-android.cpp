@@ -679,7 +679,7 @@ SET(PhoneData, tz_1offs, Phone, jint, tz_offs)
 
 NEW(OnboardingQuestionnaireAnswers, OBQA)
 DEL(OnboardingQuestionnaireAnswers, OBQA)
-GETB(OnboardingQuestionnaireAnswers, timestamp, OBQA, ts)
+GETB(OnboardingQuestionnaireAnswers, timestamp, OBQA, ts)  SETB(OnboardingQuestionnaireAnswers, timestamp, OBQA, ts)
 GET(OnboardingQuestionnaireAnswers, sex, OBQA, jint, sex)  SET(OnboardingQuestionnaireAnswers, sex, OBQA, jint, sex)
 GET(OnboardingQuestionnaireAnswers, birth_1year, OBQA, jint, birth_year)  SET(OnboardingQuestionnaireAnswers, birth_1year, OBQA, jint, birth_year)
 GET(OnboardingQuestionnaireAnswers, height_1cm, OBQA, jdouble, height)  SET(OnboardingQuestionnaireAnswers, height_1cm, OBQA, jdouble, height)

@@ -45,7 +45,7 @@ import java.util.UUID
 class HeadlessJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val answers = OnboardingQuestionnaireAnswersModel(1980, Sex.MALE, 180.0, 75.0, 0L)
+    private val answers = OnboardingQuestionnaireAnswersModel(1980, Sex.MALE, 180.0, 75.0, 1_700_000_000_000L)
 
     @Before
     fun setUp() {
@@ -74,7 +74,7 @@ class HeadlessJobsTest {
 
         GarlavioSDKHeadless.saveOnboardingQuestionnaireAnswers(answers)
         val saved = GarlavioSDKHeadless.getOnboardingQuestionnaireAnswers()!!
-        assertEquals(answers.copy(timestamp = saved.timestamp), saved)
+        assertEquals(answers, saved)
         assertTrue(GarlavioSDKHeadless.canStartMeasurement())
     }
 

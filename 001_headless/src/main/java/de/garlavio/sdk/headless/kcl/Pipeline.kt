@@ -63,9 +63,11 @@ class Pipeline internal constructor(
     }
 
     fun destruct() = wrapException {
-        // Set before delete, so frame jobs that start after this point skip the native call.
+        // Set before delete, so frame jobs that start after this point skip the native call. The
+        // delete waits for the lock, so a frame job inside the native call finishes first.
         isDestructed.set(true)
-        pipeline?.delete()
+        val destructed = pipeline
+        scope.launch { mutex.withLock { destructed?.delete() } }
         pipeline = null
     }
 
@@ -96,13 +98,13 @@ class Pipeline internal constructor(
                         KCL.byte_array_setitem(/* a = */ frameUnsignedChar, /* index = */ index, /* value = */ value)
                     }
                     // A null pipeline (not constructed or already destructed) drops the frame with
-                    // no callbacks.
+                    // no callbacks. The native copy of the frame is freed either way.
                     val realtimeDataKCL = pipeline?.process_rgba_frame(
                         /* timestamp = */ timestamp,
                         /* frame_data = */ frameUnsignedChar.convertToUnsignedChar(),
                         /* width = */ width,
                         /* height = */ height,
-                    ) ?: return@wrapException
+                    ).also { KCL.delete_byte_array(frameUnsignedChar) } ?: return@wrapException
 
                     // Ignored frames fire no callbacks, so the camera lock state stays as last
                     // reported.

@@ -40,6 +40,7 @@ class GarlavioBackendAuthTokenProvider(
         val wr = OutputStreamWriter(con.outputStream)
         wr.write(postParams)
         wr.flush()
+        wr.close()
 
         println("Response Code : " + con.responseCode)
 
@@ -55,8 +56,9 @@ class GarlavioBackendAuthTokenProvider(
                 inputLine = `in`.readLine()
             }
 
-            return JSONObject(response.toString()).optString("access_token") ?:
+            return JSONObject(response.toString()).optString("access_token").ifEmpty {
                 throw IllegalStateException("No token")
+            }
         }
     }
 }

@@ -30,7 +30,7 @@ import de.garlavio.sdk.headless.domain.model.settings.CameraHighSpeedMode
 import de.garlavio.sdk.headless.domain.model.settings.CameraSettings
 
 import java.util.UUID
-import java.util.concurrent.Executors
+import java.util.concurrent.Executor
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 
@@ -116,7 +116,8 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
                                 else
                                     SessionConfiguration.SESSION_REGULAR,
                                 surfaces.map { OutputConfiguration(it) },
-                                Executors.newSingleThreadExecutor(),
+                                // Session callbacks run on the camera thread, as on older levels.
+                                Executor { cameraHandler?.post(it) },
                                 captureSessionCallback
                             )
                         )
@@ -136,11 +137,15 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
             }
 
             // Releasing on disconnect or error keeps a waiting stop from blocking.
-            override fun onDisconnected(cameraDevice: CameraDevice) =
+            override fun onDisconnected(cameraDevice: CameraDevice) {
+                cameraDevice.close()
                 cameraOpenCloseLock.release()
+            }
 
-            override fun onError(cameraDevice: CameraDevice, error: Int) =
+            override fun onError(cameraDevice: CameraDevice, error: Int) {
+                cameraDevice.close()
                 cameraOpenCloseLock.release()
+            }
         }
 
     // region Camera states callback
@@ -208,9 +213,9 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
         // end of the fps range is the rate handed to EglComponent.
         if (cameraProvider.isFpsRangeInitialized && cameraProvider.isSurfaceSizeInitialized) {
             eglComponent = EglComponent(cameraProvider.fpsRange.lower, cameraProvider.surfaceSize, luminanceListener)
-            startCameraThread()
-            // The camera opens only when a camera2 preview view is set.
+            // The camera thread and the camera open only when a camera2 preview view is set.
             previewView?.getCamera2Preview()?.let { preview ->
+                startCameraThread()
                 addPreviewConfigurationListener(preview)
                 open()
             }
@@ -262,9 +267,9 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
                 if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                     Log.e(TAG, "Time out waiting to lock camera opening.")
                 }
-                // The EGL surface is created once and reused on every later open; a null
-                // eglComponent here throws IllegalArgumentException.
-                if (!this@Camera2Manager::frameSurface.isInitialized) {
+                // The EGL surface is reused on a reopen and created again once stop has released
+                // it; a null eglComponent here throws IllegalArgumentException.
+                if (!this@Camera2Manager::frameSurface.isInitialized || !frameSurface.isValid) {
                     frameSurface = eglComponent?.createSurface() ?: throw IllegalArgumentException()
                 }
                 // Device callbacks are delivered on the camera thread, the same thread that runs
@@ -279,9 +284,9 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
             override fun surfaceCreated(holder: SurfaceHolder) {}
             override fun surfaceDestroyed(holder: SurfaceHolder) {}
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-                // A camera thread is started here so that the post in configurePreview has a
-                // handler.
-                startCameraThread()
+                // A camera thread is started here, unless one runs, so that the post in
+                // configurePreview has a handler.
+                if (cameraHandlerThread?.isAlive != true) startCameraThread()
                 configurePreview(preview, width, height)
             }
         })
@@ -388,8 +393,9 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
         }
         useSettingsLock = lock
         // Re-runs onOpened with the current device, which builds a new session whose request
-        // carries the new lock flag. This throws if no device has been opened yet.
-        stateCallback.onOpened(cameraDevice)
+        // carries the new lock flag. This throws if no device has been opened yet; otherwise the
+        // permit taken here is the one that onOpened releases.
+        stateCallback.onOpened(cameraDevice.also { cameraOpenCloseLock.acquire() })
     }
 
     override fun setPreview(previewView: CameraView?) {

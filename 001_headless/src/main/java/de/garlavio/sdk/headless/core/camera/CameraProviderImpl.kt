@@ -17,6 +17,8 @@ import de.garlavio.sdk.headless.domain.model.settings.CameraFps
 import de.garlavio.sdk.headless.domain.model.settings.CameraHighSpeedMode
 import de.garlavio.sdk.headless.domain.model.settings.CameraType
 
+import kotlin.math.abs
+
 /** @suppress */
 /**
  * Picks a camera and the FPS range, surface size and minimum output frame duration to use with it.
@@ -210,7 +212,8 @@ class CameraProviderImpl(
 
     /**
      * For Default this takes the first AE target range with the highest lower bound, e.g. [15, 30]
-     * and [30, 30] give [30, 30]. A missing key throws FpsUnavailableException.
+     * and [30, 30] give [30, 30]. For Fps it takes the range whose bounds lie nearest the requested
+     * rate. A missing key throws FpsUnavailableException.
      */
     private fun findBestConfiguration(
         configurationMap: StreamConfigurationMap,
@@ -221,7 +224,7 @@ class CameraProviderImpl(
         ?.maxByOrNull {
             when (fps) {
                 is CameraFps.Default -> it.lower
-                is CameraFps.Fps -> fps.fps.fps
+                is CameraFps.Fps -> -(abs(it.lower - fps.fps.fps) + abs(it.upper - fps.fps.fps))
             }
         }
         ?: throw CameraFps.FpsUnavailableException()

@@ -28,6 +28,7 @@ import de.garlavio.sdk.headless.domain.model.settings.CameraType
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 internal class CameraXManager(private val activity: AppCompatActivity) : ICameraManager {
     companion object {
@@ -67,7 +68,9 @@ internal class CameraXManager(private val activity: AppCompatActivity) : ICamera
     }
 
     override fun stop() {
+        // Waits for a frame being analysed, so none reaches the pipeline after it is destructed.
         cameraExecutor.shutdown()
+        cameraExecutor.awaitTermination(1, TimeUnit.SECONDS)
 
         activity.runOnUiThread {
             cameraProvider?.unbindAll()

@@ -39,6 +39,8 @@ class MeasurementProcessor(
         }
     }
 
+    // Read on the camera's frame thread as well.
+    @Volatile
     private var isMeasurementFinished = false
 
     init {

@@ -14,11 +14,9 @@ fun OnboardingQuestionnaireAnswers.map(): OnboardingQuestionnaireAnswersModel {
     )
 }
 
-/**
- * The timestamp is not written here, though the reverse mapping reads it.
- */
 fun OnboardingQuestionnaireAnswersModel.map(): OnboardingQuestionnaireAnswers {
     return OnboardingQuestionnaireAnswers().apply {
+        timestamp = this@map.timestamp.toBigInteger()
         birth_year = this@map.birthYear
         weight_kg = this@map.weightKg
         sex = this@map.sex.map()

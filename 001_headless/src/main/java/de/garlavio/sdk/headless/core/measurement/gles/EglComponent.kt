@@ -89,13 +89,14 @@ class EglComponent(
         Log.v(TAG, "surface dimensions $surfaceWidth x $surfaceHeight")
     }
 
-    private val windowRecorderSurface: WindowSurface by lazy {
+    private val windowRecorderSurfaceLazy = lazy {
         WindowSurface(
             eglCore,
             recorderSurface,
             true
         )
     }
+    private val windowRecorderSurface: WindowSurface by windowRecorderSurfaceLazy
     /**
      * A throwaway recorder is prepared on the persistent surface before its first real use.
      * Failures are only printed, and the surface is returned anyway.
@@ -196,10 +197,12 @@ class EglComponent(
         previewWindowSurface?.run { releaseEglSurface() }
         previewWindowSurface = null
         if (::surfaceBase.isInitialized) surfaceBase.releaseEglSurface()
+        if (windowRecorderSurfaceLazy.isInitialized()) windowRecorderSurface.release()
         recorderSurface.release()
         // Detached before release so no drawFrame runs on a released texture.
         cameraTexture.setOnFrameAvailableListener(null)
         cameraTexture.release()
+        eglCore.release()
     }
 
     private lateinit var surfaceBase: EglSurfaceBase

@@ -90,6 +90,14 @@ class EglCore(sharedContext: EGLContext?, flags: Int) {
         EGL14.eglDestroySurface(display, eglSurface)
     }
 
+    /** Frees the context and display; the surfaces built on this core must be released first. */
+    fun release() {
+        EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
+        EGL14.eglDestroyContext(display, context)
+        EGL14.eglReleaseThread()
+        EGL14.eglTerminate(display)
+    }
+
     private fun checkEglError(message: String) {
         val error = EGL14.eglGetError()
         if (error != EGL14.EGL_SUCCESS) {
