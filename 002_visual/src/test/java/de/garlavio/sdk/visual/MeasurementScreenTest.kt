@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.BulletSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -149,8 +151,18 @@ class MeasurementScreenTest {
             GarlavioSDKHeadless.saveOnboardingQuestionnaireAnswers(OnboardingQuestionnaireAnswersModel(1980, Sex.MALE, 180.0, 75.0, 0))
             GarlavioSDKHeadless.savePostMeasurementQuestionnaireAnswers(recent(), answers)
         }
-        val screen = open(HostActivity.create()) { dialog(it) != null }
-        val dialog = dialog(screen)!!
+        val screen = open(HostActivity.create()) { dialogs(it).isNotEmpty() }
+        // Each body point carries its bullet.
+        val point = dialogs(screen).single().dialog!!.findViewById<TextView>(R.id.body_1)!!.text as Spanned
+        assertEquals(point.length, point.getSpanEnd(point.getSpans(0, point.length, BulletSpan::class.java).single()))
+        // Leaving and coming back, or turning the phone, keeps waiting for the user's answer.
+        screen.controller.pause().resume()
+        ShadowLooper.idleMainLooper()
+        assertFalse(measuring(screen))
+        screen.controller.recreate()
+        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        assertFalse(measuring(screen))
+        val dialog = dialogs(screen).single()
         dialog.dialog!!.findViewById<View>(R.id.button_continue)!!.performClick()
         repeat(100) { if (!measuring(screen)) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } }
         assertTrue(measuring(screen))
@@ -185,8 +197,8 @@ class MeasurementScreenTest {
         )
     }
 
-    private fun dialog(screen: Launched<MeasurementActivity>) = screen.activity.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BackToBackMeasurementDialog>().firstOrNull()
+    private fun dialogs(screen: Launched<MeasurementActivity>) = screen.activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BackToBackMeasurementDialog>()
 
     private fun errorDialog(screen: Launched<MeasurementActivity>) = screen.activity.supportFragmentManager.fragments
         .flatMap { it.parentFragmentManager.fragments }.filterIsInstance<MeasurementErrorDialog>().firstOrNull()

@@ -13,6 +13,7 @@ import de.garlavio.sdk.visual.questionnaire.QuestionnaireActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -112,11 +113,13 @@ class OnboardingQuestionnaireTest {
         initializeSdk()
         val screen = present()
         val (year, gender, height, weight) = screen.form()
-        year.type("1990"); height.type("300"); weight.type("75")
+        year.type("1990"); height.type("300"); weight.type("-")
         screen.next()
         assertEquals("Please enter a value between 120 and 240 cm.", height.error())
+        assertEquals("Please enter a value between 30 and 250 kg.", weight.error())
+        weight.type("75")
         assertEquals("Please select an option.", gender.error())
-        assertEquals("" to "", year.error() to weight.error())
+        assertEquals("", year.error())
 
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
@@ -124,6 +127,11 @@ class OnboardingQuestionnaireTest {
         assertNull(runBlocking { GarlavioSDKHeadless.getOnboardingQuestionnaireAnswers() })
         height.type("180")
         assertEquals("", height.error())
+        // Turning the phone keeps the form, not the intro.
+        screen.controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNull(screen.activity.findViewById<View>(R.id.buttonStart))
+        assertNotNull(screen.activity.findViewById<View>(R.id.contentContainer))
     }
 
     @Test

@@ -98,8 +98,11 @@ class MeasurementFragment : Fragment(R.layout.measurement_fragment) {
     override fun onResume() {
         super.onResume()
         // A non-null value means the back-to-back check has already reported, so coming back to
-        // the screen (for example after the permission prompt) retries the measurement.
-        if (viewModel.backToBackMeasurementLiveData.value != null) {
+        // the screen (for example after the permission prompt) retries the measurement, unless
+        // the back-to-back dialog still waits for the user.
+        if (viewModel.backToBackMeasurementLiveData.value != null &&
+            childFragmentManager.findFragmentByTag(BackToBackMeasurementDialog.TAG) == null
+        ) {
             triggerMeasurement()
         }
     }

@@ -39,10 +39,9 @@ internal class MeasurementQuestionnaireViewModel : ViewModel() {
     }
 
     fun onIntent(intent: Intent) {
-        // state.value changes only once the posted value is dispatched on the main thread. Intents
-        // that arrive before then build on the same old state, and only the last posted value is
-        // delivered.
-        _state.postValue(
+        // Intents come from the views on the main thread, so the state is set at once and the next
+        // intent builds on it.
+        _state.setValue(
             when (intent) {
                 // Advances one screen but stops at the last, so on the last screen the screen
                 // stays the same.

@@ -22,7 +22,8 @@ class QuestionnaireActivity : BaseActivity(R.layout.anamnesis_activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
-        openFragment(R.id.fragment_container, QuestionnaireOnboardingFragment())
+        // A recreated activity keeps the fragment that its state restored.
+        if (savedInstanceState == null) openFragment(R.id.fragment_container, QuestionnaireOnboardingFragment())
     }
 
     fun showQuestionnaire() {

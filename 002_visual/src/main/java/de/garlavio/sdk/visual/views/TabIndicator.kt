@@ -13,7 +13,7 @@ import de.garlavio.sdk.visual.extensions.dip
 import de.garlavio.sdk.visual.extensions.setVisible
 
 class TabIndicator : LinearLayout, ViewPager.OnPageChangeListener {
-	private lateinit var observer: AdapterChangeObserver
+	private var observer: AdapterChangeObserver? = null
 	private var count: Int = 0
 	/**
 	 * -1, or any value not above zero, means the adapter's page count is used.
@@ -60,13 +60,12 @@ class TabIndicator : LinearLayout, ViewPager.OnPageChangeListener {
 		this.maxCount = count
 		viewPager.addOnPageChangeListener(this)
 		viewPager.addOnAdapterChangeListener { _, old, new ->
-			old?.unregisterDataSetObserver(observer)
+			observer?.let { old?.unregisterDataSetObserver(it) }
 			new ?: return@addOnAdapterChangeListener
 			val newCount = if(maxCount > 0) maxCount else new.count
 			updateCount(newCount)
 
-			observer = AdapterChangeObserver(new)
-			new.registerDataSetObserver(observer)
+			new.registerDataSetObserver(AdapterChangeObserver(new).also { observer = it })
 		}
 	}
 

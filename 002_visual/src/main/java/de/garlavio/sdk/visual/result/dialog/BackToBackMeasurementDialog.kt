@@ -73,25 +73,29 @@ class BackToBackMeasurementDialog : DialogFragment() {
         } else {
             BulletSpan(gapWidth, color)
         }
-        sb.setSpan(span, 0, 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(span, 0, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = sb
     }
 
     /**
-     * This runs on every dismissal, whether from the Continue button or otherwise; the default
-     * callback does nothing.
+     * This runs on every dismissal, whether from the Continue button or otherwise, except the one
+     * that tears the dialog down while its screen is recreated; the default callback does nothing.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissCallback.invoke()
+        if (activity?.isChangingConfigurations != true) dismissCallback.invoke()
     }
 
     companion object {
+        const val TAG = "back_to_back_measurement"
+
+        /** A dialog restored with its screen gets the callback again instead of a second dialog. */
         fun show(fragmentManager: FragmentManager, onDismiss: () -> Unit) {
-            BackToBackMeasurementDialog().run {
+            val restored = fragmentManager.findFragmentByTag(TAG) as? BackToBackMeasurementDialog
+            (restored ?: BackToBackMeasurementDialog()).run {
                 // The callback is assigned before show() so it is in place before any dismissal.
                 dismissCallback = onDismiss
-                show(fragmentManager, tag)
+                if (!isAdded) show(fragmentManager, TAG)
             }
         }
     }

@@ -143,7 +143,7 @@ class StressIndexGaugeView : View {
         )
         pointerPath.apply {
             reset()
-            moveTo(rect.width() / 3, rect.centerY())
+            moveTo(rect.left + rect.width() / 3, rect.centerY())
             lineTo(rect.centerX(), rect.centerY() - offset)
             arcTo(baseRect, -90f, 180f)
             close()

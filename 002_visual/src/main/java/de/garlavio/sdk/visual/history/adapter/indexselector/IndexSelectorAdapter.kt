@@ -11,8 +11,8 @@ import de.garlavio.sdk.visual.history.chart.base.IndexType
 import de.garlavio.sdk.visual.history.chart.base.getString
 
 /**
- * Rows come from items, not the list given to ArrayAdapter, which stays empty; getCount and
- * getView are overridden so the spinner reads items instead.
+ * Rows come from items, not the list given to ArrayAdapter, which stays empty; getCount, getView
+ * and getDropDownView are overridden so the spinner reads items instead.
  */
 internal class IndexSelectorAdapter(context: Context) : ArrayAdapter<String>(
     context, R.layout.item_history_index, emptyList()
@@ -36,6 +36,9 @@ internal class IndexSelectorAdapter(context: Context) : ArrayAdapter<String>(
         holder.bind(items[position])
         return holder.view
     }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+        getView(position, convertView, parent)
 
     override fun getCount(): Int = items.size
 

@@ -108,8 +108,9 @@ class NumberInputView @JvmOverloads constructor(
 
     override fun validate(): Boolean {
         val textNumb = binding.inputEditText.text.toString().trim()
-        // Empty input is checked as 0.0, so it passes only if the range includes 0.
-        val valueNumb = if (textNumb.isEmpty()) 0.0 else textNumb.toDouble()
+        // Empty input is checked as 0.0, so it passes only if the range includes 0. A lone sign or
+        // point is no number and fails the range check.
+        val valueNumb = if (textNumb.isEmpty()) 0.0 else textNumb.toDoubleOrNull() ?: Double.NaN
         val isValid = question.unitValidation(question.unit, unitSystem).inRange(valueNumb)
 
         if (!isValid) showRangeError()
@@ -146,7 +147,7 @@ class NumberInputView @JvmOverloads constructor(
     override fun getAnswer(): UIAnswer =
         UIAnswer(
             question.id,
-            binding.inputEditText.text.toString().toDouble()
+            binding.inputEditText.text.toString().toDoubleOrNull()
         )
 
     private fun onTextStateChange(isEmpty: Boolean) {
