@@ -7,6 +7,6 @@ import de.garlavio.sdk.headless.core.service.AuthTokenProvider
  */
 class AnonymousAuthTokenProvider: AuthTokenProvider() {
     override fun onTokenRequest(listener: (token: String) -> Unit) {
-        listener("anon")
+        listener(GarlavioBackend.ANONYMOUS)
     }
 }

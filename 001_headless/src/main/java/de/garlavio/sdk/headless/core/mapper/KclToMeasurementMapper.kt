@@ -57,10 +57,10 @@ private fun HRVIndicesKCL.map(): HrvIndices = HrvIndices(
  * throws and reports its numeric swig value.
  */
 private fun HRVIndicesKCL.Eval.map(): Int = when (this) {
-    HRVIndicesKCL.Eval.unknown -> 0
-    HRVIndicesKCL.Eval.poor -> 10
-    HRVIndicesKCL.Eval.okay -> 20
-    HRVIndicesKCL.Eval.good -> 30
-    HRVIndicesKCL.Eval.excellent -> 40
+    HRVIndicesKCL.Eval.unknown -> HrvIndices.Eval.UNKNOWN
+    HRVIndicesKCL.Eval.poor -> HrvIndices.Eval.POOR
+    HRVIndicesKCL.Eval.okay -> HrvIndices.Eval.OKAY
+    HRVIndicesKCL.Eval.good -> HrvIndices.Eval.GOOD
+    HRVIndicesKCL.Eval.excellent -> HrvIndices.Eval.EXCELLENT
     else -> throw IllegalArgumentException("Unexpected eval: ${this.swigValue()}")
 }

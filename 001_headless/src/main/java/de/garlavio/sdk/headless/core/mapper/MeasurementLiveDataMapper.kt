@@ -1,5 +1,6 @@
 package de.garlavio.sdk.headless.core.mapper
 
+import de.garlavio.sdk.headless.domain.model.measurement.MeasurementError
 import de.garlavio.sdk.headless.domain.model.measurement.RealtimeData
 import de.garlavio.sdk.headless.domain.model.measurement.RealtimeDataInternal
 import de.garlavio.sdk.headless.kcl.generated.RealtimeDataKCL
@@ -32,7 +33,7 @@ fun RealtimeDataKCL.mapToInternal(): RealtimeDataInternal = RealtimeDataInternal
  * whole realtime mapping.
  */
 private fun RealtimeDataKCL.Error.map(): Int = when (this) {
-    RealtimeDataKCL.Error.NoError -> 0
-    RealtimeDataKCL.Error.MeasurementTimeout -> 1
+    RealtimeDataKCL.Error.NoError -> MeasurementError.NO_ERROR
+    RealtimeDataKCL.Error.MeasurementTimeout -> MeasurementError.TIMEOUT
     else -> throw IllegalArgumentException("Unknown error type $this")
 }

@@ -58,11 +58,11 @@ fun HrvIndices.map(): HRVIndicesKCL {
  */
 private fun Int.mapEval(): HRVIndicesKCL.Eval {
     return when (this) {
-        0 -> HRVIndicesKCL.Eval.unknown
-        10 -> HRVIndicesKCL.Eval.poor
-        20 -> HRVIndicesKCL.Eval.okay
-        30 -> HRVIndicesKCL.Eval.good
-        40 -> HRVIndicesKCL.Eval.excellent
+        HrvIndices.Eval.UNKNOWN -> HRVIndicesKCL.Eval.unknown
+        HrvIndices.Eval.POOR -> HRVIndicesKCL.Eval.poor
+        HrvIndices.Eval.OKAY -> HRVIndicesKCL.Eval.okay
+        HrvIndices.Eval.GOOD -> HRVIndicesKCL.Eval.good
+        HrvIndices.Eval.EXCELLENT -> HRVIndicesKCL.Eval.excellent
         else -> throw IllegalArgumentException("Unexpected eval: $this")
     }
 }

@@ -1,6 +1,9 @@
 package de.garlavio.sdk.headless.core.mapper
 
 import de.garlavio.sdk.headless.domain.model.measurement.PostMeasurementQuestionnaireAnswers
+import de.garlavio.sdk.headless.domain.model.questionnaire.Intake
+import de.garlavio.sdk.headless.domain.model.questionnaire.Mood
+import de.garlavio.sdk.headless.domain.model.questionnaire.PhysicalFeeling
 import de.garlavio.sdk.headless.kcl.generated.PostMeasurementQuestionnaireAnswersKCL
 import java.math.BigInteger
 
@@ -36,10 +39,10 @@ fun PostMeasurementQuestionnaireAnswers.mapToCpp() = PostMeasurementQuestionnair
 }
 
 private fun PostMeasurementQuestionnaireAnswersKCL.Intake.map() = when(this) {
-    PostMeasurementQuestionnaireAnswersKCL.Intake.unknown -> 0
-    PostMeasurementQuestionnaireAnswersKCL.Intake.never -> 1
-    PostMeasurementQuestionnaireAnswersKCL.Intake.no -> 2
-    PostMeasurementQuestionnaireAnswersKCL.Intake.yes -> 3
+    PostMeasurementQuestionnaireAnswersKCL.Intake.unknown -> Intake.UNKNOWN
+    PostMeasurementQuestionnaireAnswersKCL.Intake.never -> Intake.NEVER
+    PostMeasurementQuestionnaireAnswersKCL.Intake.no -> Intake.NO
+    PostMeasurementQuestionnaireAnswersKCL.Intake.yes -> Intake.YES
     else -> throw IllegalArgumentException("Unexpected intake type: ${this.swigValue()}")
 }
 
@@ -47,19 +50,19 @@ private fun PostMeasurementQuestionnaireAnswersKCL.Intake.map() = when(this) {
  * Intake codes 0 to 3 must mirror Intake.map; any other value throws IllegalArgumentException.
  */
 private fun Int.mapIntake() = when(this) {
-    0 -> PostMeasurementQuestionnaireAnswersKCL.Intake.unknown
-    1 -> PostMeasurementQuestionnaireAnswersKCL.Intake.never
-    2 -> PostMeasurementQuestionnaireAnswersKCL.Intake.no
-    3 -> PostMeasurementQuestionnaireAnswersKCL.Intake.yes
+    Intake.UNKNOWN -> PostMeasurementQuestionnaireAnswersKCL.Intake.unknown
+    Intake.NEVER -> PostMeasurementQuestionnaireAnswersKCL.Intake.never
+    Intake.NO -> PostMeasurementQuestionnaireAnswersKCL.Intake.no
+    Intake.YES -> PostMeasurementQuestionnaireAnswersKCL.Intake.yes
     else -> throw IllegalArgumentException("Unexpected intake type: $this")
 }
 
 private fun PostMeasurementQuestionnaireAnswersKCL.Mood.map() = when(this) {
-    PostMeasurementQuestionnaireAnswersKCL.Mood.unknown -> 0
-    PostMeasurementQuestionnaireAnswersKCL.Mood.bad -> 10
-    PostMeasurementQuestionnaireAnswersKCL.Mood.okay -> 20
-    PostMeasurementQuestionnaireAnswersKCL.Mood.good -> 30
-    PostMeasurementQuestionnaireAnswersKCL.Mood.happy -> 40
+    PostMeasurementQuestionnaireAnswersKCL.Mood.unknown -> Mood.UNKNOWN
+    PostMeasurementQuestionnaireAnswersKCL.Mood.bad -> Mood.BAD
+    PostMeasurementQuestionnaireAnswersKCL.Mood.okay -> Mood.OKAY
+    PostMeasurementQuestionnaireAnswersKCL.Mood.good -> Mood.GOOD
+    PostMeasurementQuestionnaireAnswersKCL.Mood.happy -> Mood.HAPPY
     else -> throw IllegalArgumentException("Unexpected mood type: ${this.swigValue()}")
 }
 
@@ -68,20 +71,20 @@ private fun PostMeasurementQuestionnaireAnswersKCL.Mood.map() = when(this) {
  * to good. Any other value throws.
  */
 private fun Int.mapMood() = when(this) {
-    0 -> PostMeasurementQuestionnaireAnswersKCL.Mood.unknown
-    10 -> PostMeasurementQuestionnaireAnswersKCL.Mood.bad
-    20 -> PostMeasurementQuestionnaireAnswersKCL.Mood.okay
-    30 -> PostMeasurementQuestionnaireAnswersKCL.Mood.good
-    40 -> PostMeasurementQuestionnaireAnswersKCL.Mood.happy
+    Mood.UNKNOWN -> PostMeasurementQuestionnaireAnswersKCL.Mood.unknown
+    Mood.BAD -> PostMeasurementQuestionnaireAnswersKCL.Mood.bad
+    Mood.OKAY -> PostMeasurementQuestionnaireAnswersKCL.Mood.okay
+    Mood.GOOD -> PostMeasurementQuestionnaireAnswersKCL.Mood.good
+    Mood.HAPPY -> PostMeasurementQuestionnaireAnswersKCL.Mood.happy
     else -> throw IllegalArgumentException("Unexpected mood type: $this")
 }
 
 private fun PostMeasurementQuestionnaireAnswersKCL.Physical.map() = when(this) {
-    PostMeasurementQuestionnaireAnswersKCL.Physical.unknown -> 0
-    PostMeasurementQuestionnaireAnswersKCL.Physical.sick -> 1
-    PostMeasurementQuestionnaireAnswersKCL.Physical.tense -> 2
-    PostMeasurementQuestionnaireAnswersKCL.Physical.tired -> 3
-    PostMeasurementQuestionnaireAnswersKCL.Physical.great -> 50
+    PostMeasurementQuestionnaireAnswersKCL.Physical.unknown -> PhysicalFeeling.UNKNOWN
+    PostMeasurementQuestionnaireAnswersKCL.Physical.sick -> PhysicalFeeling.SICK
+    PostMeasurementQuestionnaireAnswersKCL.Physical.tense -> PhysicalFeeling.TENSE
+    PostMeasurementQuestionnaireAnswersKCL.Physical.tired -> PhysicalFeeling.TIRED
+    PostMeasurementQuestionnaireAnswersKCL.Physical.great -> PhysicalFeeling.GREAT
     else -> throw IllegalArgumentException("Unexpected mood type: ${this.swigValue()}")
 }
 
@@ -90,10 +93,10 @@ private fun PostMeasurementQuestionnaireAnswersKCL.Physical.map() = when(this) {
  * in step.
  */
 private fun Int.mapPhysicalFeeling() = when(this) {
-    0 -> PostMeasurementQuestionnaireAnswersKCL.Physical.unknown
-    1 -> PostMeasurementQuestionnaireAnswersKCL.Physical.sick
-    2 -> PostMeasurementQuestionnaireAnswersKCL.Physical.tense
-    3 -> PostMeasurementQuestionnaireAnswersKCL.Physical.tired
-    50 -> PostMeasurementQuestionnaireAnswersKCL.Physical.great
+    PhysicalFeeling.UNKNOWN -> PostMeasurementQuestionnaireAnswersKCL.Physical.unknown
+    PhysicalFeeling.SICK -> PostMeasurementQuestionnaireAnswersKCL.Physical.sick
+    PhysicalFeeling.TENSE -> PostMeasurementQuestionnaireAnswersKCL.Physical.tense
+    PhysicalFeeling.TIRED -> PostMeasurementQuestionnaireAnswersKCL.Physical.tired
+    PhysicalFeeling.GREAT -> PostMeasurementQuestionnaireAnswersKCL.Physical.great
     else -> throw IllegalArgumentException("Unexpected mood type: $this")
 }

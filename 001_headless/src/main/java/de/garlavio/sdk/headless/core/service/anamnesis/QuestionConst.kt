@@ -2,6 +2,7 @@ package de.garlavio.sdk.headless.core.service.anamnesis
 
 import de.garlavio.sdk.headless.R
 import de.garlavio.sdk.headless.domain.model.anamnesis.Question
+import de.garlavio.sdk.headless.domain.model.anamnesis.QuestionType
 import de.garlavio.sdk.headless.domain.model.anamnesis.Unit
 import de.garlavio.sdk.headless.domain.model.anamnesis.Validation
 
@@ -27,7 +28,7 @@ internal object QuestionConst {
 	private val questionnaireBirthYear: Question
 		get() = Question(
 			id = QuestionId.YOUR_BIRTH_YEAR,
-			type = 0,
+			type = QuestionType.NUMBER,
 			titleLocalizationId = R.string.personaldata_age,
 			hintLocalizationId = R.string.personaldata_age1,
 			validation = ValidationConst.birth
@@ -36,7 +37,7 @@ internal object QuestionConst {
 	private val questionSelectYourGender: Question
 		get() = Question(
 			id = QuestionId.SELECT_YOUR_GENDER,
-			type = 1,
+			type = QuestionType.SINGLE_CHOICE,
 			titleLocalizationId = R.string.personaldata_gender,
 			validation = ValidationConst.dropdown,
 			choices = listOf(
@@ -49,7 +50,7 @@ internal object QuestionConst {
 	private val whatIsYourHeight: Question
 		get() = Question(
 			id = QuestionId.WHAT_IS_YOUR_HEIGHT,
-			type = 0,
+			type = QuestionType.NUMBER,
 			titleLocalizationId = R.string.personaldata_height,
 			hintLocalizationId = R.string.personaldata_height1,
 			unit = Unit.CENTIMETER,
@@ -59,7 +60,7 @@ internal object QuestionConst {
 	private val whatIsYourWeight: Question
 		get() = Question(
 			id = QuestionId.WHAT_IS_YOUR_WEIGHT,
-			type = 0,
+			type = QuestionType.NUMBER,
 			titleLocalizationId = R.string.personaldata_weight,
 			hintLocalizationId = R.string.personaldata_weight1,
 			unit = Unit.KILOGRAM,

@@ -1,6 +1,7 @@
 package de.garlavio.sdk.headless.domain.model.anamnesis
 
 import androidx.annotation.StringRes
+import de.garlavio.sdk.headless.core.service.measurement_system.SDKUnitSystem
 import de.garlavio.sdk.headless.core.service.measurement_system.UnitSystemProvider
 
 /**
@@ -19,10 +20,10 @@ data class Validation(
     fun convert(unit: Unit, unitSystem: Int?): Validation {
         val realSystem = UnitSystemProvider.convertUnitSystem(unitSystem)
 
-        // unit system 1 is metric, which needs no conversion
+        // metric needs no conversion
         if (
             unit == Unit.DIMENSIONLESS ||
-            realSystem == 1
+            realSystem == SDKUnitSystem.METRIC
         ) {
             return this
         }
@@ -42,3 +43,17 @@ data class Validation(
         }
     }
 }
+
+/**
+ * A null Validation accepts any value; both bounds are inclusive.
+ */
+fun Validation?.inRange(value: Double): Boolean {
+    return if(this != null) {
+        value in minValue..maxValue
+    } else {
+        true
+    }
+}
+
+internal fun Double.toFeet(): Double = this / 30.48
+internal fun Double.toLbs(): Double = this * 2.205

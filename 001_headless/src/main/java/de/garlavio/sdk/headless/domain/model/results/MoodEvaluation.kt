@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import de.garlavio.sdk.headless.R
+import de.garlavio.sdk.headless.domain.model.questionnaire.Mood
 
 /**
  * Only levels 10, 20, 30 and 40 are accepted. Every property below is computed when the object is
@@ -15,10 +16,10 @@ data class MoodEvaluation(
     @DrawableRes
     val icon: Int =
         when (level) {
-            10 -> R.drawable.result_mood_bad
-            20 -> R.drawable.result_mood_okay
-            30 -> R.drawable.result_mood_good
-            40 -> R.drawable.result_mood_happy
+            Mood.BAD -> R.drawable.result_mood_bad
+            Mood.OKAY -> R.drawable.result_mood_okay
+            Mood.GOOD -> R.drawable.result_mood_good
+            Mood.HAPPY -> R.drawable.result_mood_happy
             else -> throw IllegalArgumentException("Wrong mood value: $level")
         }
 
@@ -28,30 +29,30 @@ data class MoodEvaluation(
     @ColorRes
     val color: Int =
         when (level) {
-            10 -> R.color.color_value_d
-            20 -> R.color.color_value_c
-            30 -> R.color.color_value_b
-            40 -> R.color.color_value_a
+            Mood.BAD -> R.color.color_value_d
+            Mood.OKAY -> R.color.color_value_c
+            Mood.GOOD -> R.color.color_value_b
+            Mood.HAPPY -> R.color.color_value_a
             else -> throw IllegalArgumentException("Wrong mood value: $level")
         }
 
     @StringRes
     val title: Int =
         when (level) {
-            10 -> R.string.mood_bad
-            20 -> R.string.mood_okay
-            30 -> R.string.mood_good
-            40 -> R.string.mood_happy
+            Mood.BAD -> R.string.mood_bad
+            Mood.OKAY -> R.string.mood_okay
+            Mood.GOOD -> R.string.mood_good
+            Mood.HAPPY -> R.string.mood_happy
             else -> throw IllegalArgumentException("Wrong mood value: $level")
         }
 
     @StringRes
     val affect: Int =
         when (level) {
-            10 -> R.string.result_dialog_affect_mood_bad
-            20 -> R.string.result_dialog_affect_mood_okay
-            30 -> R.string.result_dialog_affect_mood_good
-            40 -> R.string.result_dialog_affect_mood_happy
+            Mood.BAD -> R.string.result_dialog_affect_mood_bad
+            Mood.OKAY -> R.string.result_dialog_affect_mood_okay
+            Mood.GOOD -> R.string.result_dialog_affect_mood_good
+            Mood.HAPPY -> R.string.result_dialog_affect_mood_happy
             else -> throw IllegalArgumentException("Wrong mood value: $level")
         }
 }

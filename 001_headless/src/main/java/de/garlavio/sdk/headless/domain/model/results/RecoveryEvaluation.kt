@@ -3,6 +3,7 @@ package de.garlavio.sdk.headless.domain.model.results
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import de.garlavio.sdk.headless.R
+import de.garlavio.sdk.headless.domain.model.measurement.HrvIndices
 
 /**
  * Only eval 10, 20, 30 and 40 are accepted. The properties are computed at construction, so any
@@ -18,40 +19,40 @@ data class RecoveryEvaluation(
     @ColorRes
     val color: Int =
         when (eval) {
-            10 -> R.color.color_value_d
-            20 -> R.color.color_value_c
-            30 -> R.color.color_value_b
-            40 -> R.color.color_value_a
+            HrvIndices.Eval.POOR -> R.color.color_value_d
+            HrvIndices.Eval.OKAY -> R.color.color_value_c
+            HrvIndices.Eval.GOOD -> R.color.color_value_b
+            HrvIndices.Eval.EXCELLENT -> R.color.color_value_a
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 
     @StringRes
     val title: Int =
         when (eval) {
-            10 -> R.string.recovery_status_poor
-            20 -> R.string.recovery_status_okay
-            30 -> R.string.recovery_status_good
-            40 -> R.string.recovery_status_excellent
+            HrvIndices.Eval.POOR -> R.string.recovery_status_poor
+            HrvIndices.Eval.OKAY -> R.string.recovery_status_okay
+            HrvIndices.Eval.GOOD -> R.string.recovery_status_good
+            HrvIndices.Eval.EXCELLENT -> R.string.recovery_status_excellent
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 
     @StringRes
     val description: Int =
         when (eval) {
-            10 -> R.string.recovery_desc_poor
-            20 -> R.string.recovery_desc_okay
-            30 -> R.string.recovery_desc_good
-            40 -> R.string.recovery_desc_excellent
+            HrvIndices.Eval.POOR -> R.string.recovery_desc_poor
+            HrvIndices.Eval.OKAY -> R.string.recovery_desc_okay
+            HrvIndices.Eval.GOOD -> R.string.recovery_desc_good
+            HrvIndices.Eval.EXCELLENT -> R.string.recovery_desc_excellent
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 
     @StringRes
     val affect: Int =
         when (eval) {
-            10 -> R.string.result_dialog_affect_recovery_poor
-            20 -> R.string.result_dialog_affect_recovery_okay
-            30 -> R.string.result_dialog_affect_recovery_good
-            40 -> R.string.result_dialog_affect_recovery_excellent
+            HrvIndices.Eval.POOR -> R.string.result_dialog_affect_recovery_poor
+            HrvIndices.Eval.OKAY -> R.string.result_dialog_affect_recovery_okay
+            HrvIndices.Eval.GOOD -> R.string.result_dialog_affect_recovery_good
+            HrvIndices.Eval.EXCELLENT -> R.string.result_dialog_affect_recovery_excellent
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 
@@ -60,10 +61,10 @@ data class RecoveryEvaluation(
      */
     val cells: Int =
         when (eval) {
-            10 -> 1
-            20 -> 2
-            30 -> 3
-            40 -> 4
+            HrvIndices.Eval.POOR -> 1
+            HrvIndices.Eval.OKAY -> 2
+            HrvIndices.Eval.GOOD -> 3
+            HrvIndices.Eval.EXCELLENT -> 4
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 }

@@ -3,6 +3,7 @@ package de.garlavio.sdk.headless.domain.model.results
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import de.garlavio.sdk.headless.R
+import de.garlavio.sdk.headless.domain.model.measurement.HrvIndices
 
 /**
  * The constructor throws IllegalArgumentException for any eval other than 10, 20, 30 or 40. value
@@ -19,40 +20,40 @@ data class StressIndexEvaluation(
     @ColorRes
     val color: Int =
         when (eval) {
-            10 -> R.color.color_value_d
-            20 -> R.color.color_value_c
-            30 -> R.color.color_value_b
-            40 -> R.color.color_value_a
+            HrvIndices.Eval.POOR -> R.color.color_value_d
+            HrvIndices.Eval.OKAY -> R.color.color_value_c
+            HrvIndices.Eval.GOOD -> R.color.color_value_b
+            HrvIndices.Eval.EXCELLENT -> R.color.color_value_a
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 
     @StringRes
     val title: Int =
         when (eval) {
-            10 -> R.string.stress_level_very_high
-            20 -> R.string.stress_level_high
-            30 -> R.string.stress_level_medium
-            40 -> R.string.stress_level_low
+            HrvIndices.Eval.POOR -> R.string.stress_level_very_high
+            HrvIndices.Eval.OKAY -> R.string.stress_level_high
+            HrvIndices.Eval.GOOD -> R.string.stress_level_medium
+            HrvIndices.Eval.EXCELLENT -> R.string.stress_level_low
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 
     @StringRes
     val description: Int =
         when (eval) {
-            10 -> R.string.stress_desc_very_high
-            20 -> R.string.stress_desc_high
-            30 -> R.string.stress_desc_medium
-            40 -> R.string.stress_desc_low
+            HrvIndices.Eval.POOR -> R.string.stress_desc_very_high
+            HrvIndices.Eval.OKAY -> R.string.stress_desc_high
+            HrvIndices.Eval.GOOD -> R.string.stress_desc_medium
+            HrvIndices.Eval.EXCELLENT -> R.string.stress_desc_low
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 
     @StringRes
     val affect: Int =
         when (eval) {
-            10 -> R.string.result_dialog_affect_stress_very_high
-            20 -> R.string.result_dialog_affect_stress_high
-            30 -> R.string.result_dialog_affect_stress_medium
-            40 -> R.string.result_dialog_affect_stress_low
+            HrvIndices.Eval.POOR -> R.string.result_dialog_affect_stress_very_high
+            HrvIndices.Eval.OKAY -> R.string.result_dialog_affect_stress_high
+            HrvIndices.Eval.GOOD -> R.string.result_dialog_affect_stress_medium
+            HrvIndices.Eval.EXCELLENT -> R.string.result_dialog_affect_stress_low
             else -> throw IllegalArgumentException("Wrong eval type")
         }
 }
