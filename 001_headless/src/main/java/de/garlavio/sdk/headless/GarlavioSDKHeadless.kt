@@ -40,7 +40,7 @@ object GarlavioSDKHeadless : GarlavioSDKHeadlessInterface {
     init {
         // Runs once, on first access to the object, so the native library is loaded before any
         // member runs; if it cannot be loaded, that first access fails.
-        System.loadLibrary("cpp-dsp-android")
+        System.loadLibrary(Pipeline.LIBRARY_NAME)
     }
 
     private var cameraVersion: CameraVersion = CameraVersion.CameraX
@@ -123,7 +123,7 @@ object GarlavioSDKHeadless : GarlavioSDKHeadlessInterface {
         if (!canStartMeasurement()) {
             throw OnboardingQuestionnaireException()
         }
-        (processor as MeasurementProcessor).startMeasurement()
+        processor.startMeasurement()
     }
 
     /**

@@ -29,7 +29,7 @@ class GarlavioSharedPrefs(private val sharedPreferences: SharedPreferences) {
      * A stored 0 or a missing key both read back as null, so 0 can never be a real unit system.
      */
     fun getUnitSystem() = sharedPreferences.getInt(MEASUREMENT_SYSTEM, 0).let {
-        return@let if (it == 0) null else it
+        if (it == 0) null else it
     }
 
     fun setInstanceId(id: UUID) = editor.putString(BACKEND_INSTANCE_ID, id.toString()).commit()

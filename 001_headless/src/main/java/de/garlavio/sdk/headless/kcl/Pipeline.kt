@@ -1,5 +1,6 @@
 package de.garlavio.sdk.headless.kcl
 
+import de.garlavio.sdk.headless.BuildConfig
 import de.garlavio.sdk.headless.core.GarlavioHeadlessCore
 import de.garlavio.sdk.headless.core.mapper.map
 import de.garlavio.sdk.headless.core.mapper.mapToInternal
@@ -33,12 +34,9 @@ class Pipeline internal constructor(
     internal val realtimeDataCallback: (RealtimeData) -> Unit,
     /** RealtimeDataInternal callback (null: off) */
     internal val realtimeDataInternalCallback: ((RealtimeDataInternal) -> Unit)?,
-    options: PipelineOptions,
-    metadata: Metadata,
+    private val options: PipelineOptions,
+    private val metadata: Metadata,
 ) : CppExceptionWrapper() {
-    private val options: PipelineOptions
-    private val metadata: Metadata
-
     private val mutex = Mutex()
     internal val scope = CoroutineScope(Job())
     /**
@@ -54,7 +52,7 @@ class Pipeline internal constructor(
     val measurementId: UUID get() = metadata.measurement_id.toUUID()
 
     fun construct() = wrapException {
-        if ("prod" == "dev") {
+        if (BuildConfig.FLAVOR == "dev") {
             KCL.cppdsp_set_log_level(0)
         }
         pipeline = PipelineKCL(/* metadata = */ metadata, /* options = */ options)
@@ -149,7 +147,7 @@ class Pipeline internal constructor(
             baselineHrStatsBpm: Statistics? = null,
         ): PipelineOptions {
             return PipelineOptions().apply {
-                if ("prod" == "dev") {
+                if (BuildConfig.FLAVOR == "dev") {
                     display.signal = DisplayOptions.Signal.detrended
                     display.smooth_heart_rate = 1
                 } else {
@@ -167,10 +165,5 @@ class Pipeline internal constructor(
                 }
             }
         }
-    }
-
-    init {
-        this.options = options
-        this.metadata = metadata
     }
 }

@@ -80,11 +80,11 @@ internal class AndroidGarlavioBackend(
 
                     if (result != null && !result.isSuccess) {
                         syncStateLiveData.postValue(SyncState(false, backend.numberOfFilesToSync))
-                        handleBackendError(result!!, retryOnError)
+                        handleBackendError(result, retryOnError)
                     } else {
                         result = backend.sync()
                         if (!result.isSuccess) {
-                            handleBackendError(result!!, retryOnError)
+                            handleBackendError(result, retryOnError)
                         }
                     }
                 } catch (e: UnknownHostException) {

@@ -90,6 +90,5 @@ open class GarlavioBackend {
         }
     }
 
-    private fun syncDataCheck() = subjectSessionId.isBlank() || subjectSessionId.isBlank()
-            || subjectToken.isBlank() || subjectSessionId.isBlank()
+    private fun syncDataCheck() = subjectSessionId.isBlank() || subjectToken.isBlank()
 }

@@ -22,10 +22,10 @@ class GarlavioBackendAuthTokenProvider(
      * The listener runs on the calling thread, which blocks for the whole HTTP round trip.
      */
     override fun onTokenRequest(listener: (String) -> Unit) {
-        listener(tokenProvider())
+        listener(fetchToken())
     }
 
-    private fun tokenProvider(): String {
+    private fun fetchToken(): String {
         val url = URL("$HOST_LOGIN/auth/realms/partner/protocol/openid-connect/token")
 
         // Each value is URL-encoded so an '&' or '=' in the login or password cannot split or add
@@ -33,27 +33,27 @@ class GarlavioBackendAuthTokenProvider(
         val postParams = ("grant_type=password" + "&client_id=" + URLEncoder.encode("admin-cli", "UTF-8")
                 + "&username=" + URLEncoder.encode(login, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"))
 
-        val con = url.openConnection() as HttpURLConnection
-        con.requestMethod = "POST"
-        con.doOutput = true
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
 
-        val wr = OutputStreamWriter(con.outputStream)
-        wr.write(postParams)
-        wr.flush()
-        wr.close()
+        val writer = OutputStreamWriter(connection.outputStream)
+        writer.write(postParams)
+        writer.flush()
+        writer.close()
 
-        println("Response Code : " + con.responseCode)
+        println("Response Code : " + connection.responseCode)
 
         // HttpURLConnection throws an IOException from inputStream on an error status, so rejected
         // credentials surface as an exception.
-        BufferedReader(InputStreamReader(con.inputStream)).use { `in` ->
+        BufferedReader(InputStreamReader(connection.inputStream)).use { reader ->
             var inputLine: String?
             val response = StringBuffer()
-            inputLine = `in`.readLine()
+            inputLine = reader.readLine()
 
             while (inputLine != null) {
                 response.append(inputLine)
-                inputLine = `in`.readLine()
+                inputLine = reader.readLine()
             }
 
             return JSONObject(response.toString()).optString("access_token").ifEmpty {

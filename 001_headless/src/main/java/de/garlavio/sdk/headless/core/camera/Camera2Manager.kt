@@ -189,9 +189,8 @@ class Camera2Manager(private val activity: AppCompatActivity) : ICameraManager {
                 if (cameraCaptureSession is CameraConstrainedHighSpeedCaptureSession) {
                     // A constrained high-speed session accepts only request lists built by
                     // createHighSpeedRequestList, sent as a repeating burst.
-                    val constrainedHighSpeedSession = cameraCaptureSession
-                    val captureRequestList = constrainedHighSpeedSession.createHighSpeedRequestList(captureRequest)
-                    constrainedHighSpeedSession.setRepeatingBurst(captureRequestList, null, cameraHandler)
+                    val captureRequestList = cameraCaptureSession.createHighSpeedRequestList(captureRequest)
+                    cameraCaptureSession.setRepeatingBurst(captureRequestList, null, cameraHandler)
                 } else {
                     cameraCaptureSession.setRepeatingRequest(captureRequest, null, cameraHandler)
                 }

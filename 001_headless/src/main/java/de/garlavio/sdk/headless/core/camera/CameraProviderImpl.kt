@@ -189,10 +189,10 @@ class CameraProviderImpl(
                 }
             }
             ?: throw CameraFps.FpsUnavailableException()
-        ).let { bestSize ->
+        ).let { bestFpsRange ->
             configurationMap
                 .getHighSpeedVideoSizesFor(
-                    bestSize,
+                    bestFpsRange,
                 ) // Only return the smallest available size for this framerate,
                 .minByOrNull { it.width * it.height }
                 ?.let {
@@ -200,7 +200,7 @@ class CameraProviderImpl(
                     // duration is for YUV_420_888 at that size, and the !! throws if no size is
                     // listed.
                     Configuration(
-                        fpsRange = bestSize,
+                        fpsRange = bestFpsRange,
                         surfaceSize = Size(it.width, it.height),
                         outputFrameDuration = configurationMap.getOutputMinFrameDuration(
                             ImageFormat.YUV_420_888,
@@ -228,7 +228,7 @@ class CameraProviderImpl(
             }
         }
         ?: throw CameraFps.FpsUnavailableException()
-    ).let { bestSize ->
+    ).let { bestFpsRange ->
         configurationMap
             .getOutputSizes(ImageFormat.YUV_420_888)
             .minByOrNull { it.width * it.height }
@@ -236,7 +236,7 @@ class CameraProviderImpl(
                 // This takes the smallest YUV_420_888 output size by area; the !! throws if the
                 // format has no sizes.
                 Configuration(
-                    fpsRange = bestSize,
+                    fpsRange = bestFpsRange,
                     surfaceSize = Size(it.width, it.height),
                     outputFrameDuration = configurationMap.getOutputMinFrameDuration(
                         ImageFormat.YUV_420_888,

@@ -3,7 +3,6 @@ package de.garlavio.sdk.headless.core.camera
 import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -64,7 +63,7 @@ class CameraView : FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh)
         // Stretch the preview child to the new size of this view
         getChildAt(0)?.let { child ->
-            val layoutParams = (child.layoutParams as ViewGroup.LayoutParams).apply {
+            val layoutParams = child.layoutParams.apply {
                 width = this@CameraView.width
                 height = this@CameraView.height
             }

@@ -166,6 +166,6 @@ class MeasurementProcessor(
     }
 
     companion object {
-        private const val KEY = "MeasurementProcessor"
+        private const val TAG = "MeasurementProcessor"
     }
 }

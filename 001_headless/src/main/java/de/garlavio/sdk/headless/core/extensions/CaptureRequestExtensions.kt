@@ -114,7 +114,7 @@ private inline fun <T> T.addCaptureRequests(
     // Note: For a given exposure time, a doubling of the ISO value doubles the brightness of the image.
     // For a given ISO value, a doubling of the exposure time doubles the brightness of the image.
     if (cameraExposure is CameraExposure.Exposure) {
-        add(CaptureRequest.SENSOR_EXPOSURE_TIME, cameraExposure.exposure.millis)
+        add(CaptureRequest.SENSOR_EXPOSURE_TIME, cameraExposure.exposure.nanos)
     } else {
         // Fallback of 8,000,000 ns, i.e. 8 ms, since SENSOR_EXPOSURE_TIME is given in nanoseconds.
         add(

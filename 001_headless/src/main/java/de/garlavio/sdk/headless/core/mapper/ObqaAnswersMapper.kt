@@ -1,5 +1,6 @@
 package de.garlavio.sdk.headless.core.mapper
 
+import de.garlavio.sdk.headless.core.service.anamnesis.ChoiceId
 import de.garlavio.sdk.headless.domain.model.anamnesis.UIAnswer
 import de.garlavio.sdk.headless.domain.model.anamnesis.obqa.OnboardingQuestionnaireAnswersModel
 import de.garlavio.sdk.headless.kcl.generated.OnboardingQuestionnaireAnswers
@@ -54,11 +55,10 @@ fun List<UIAnswer>.map(timestamp: Long): OnboardingQuestionnaireAnswersModel {
             ID_BIRTH_YEAR -> birthYear = it.numberValue?.toInt() ?: 0
             ID_WEIGHT -> weightKg = it.numberValue ?: 0.0
             ID_HEIGHT -> heightCm = it.numberValue ?: 0.0
-            // Choice ids of the sex question: 0 female, 1 male, 2 other
             ID_SEX -> sex = when (it.choiceIds[0]) {
-                0 -> SEX_FEMALE
-                1 -> SEX_MALE
-                2 -> SEX_OTHER
+                ChoiceId.FEMALE -> SEX_FEMALE
+                ChoiceId.MALE -> SEX_MALE
+                ChoiceId.DIVERSE -> SEX_OTHER
                 else -> sex
             }
         }
@@ -89,7 +89,7 @@ private fun Int.map(): OnboardingQuestionnaireAnswers.Sex {
  * Needed because the nullable receiver erases to the same JVM signature as the non-null map()
  * above.
  */
-@JvmName("map_2")
+@JvmName("mapToUiAnswers")
 fun OnboardingQuestionnaireAnswersModel?.map(): List<UIAnswer> {
     return when (this) {
         null -> emptyList()
@@ -104,12 +104,12 @@ fun OnboardingQuestionnaireAnswersModel?.map(): List<UIAnswer> {
 
 /**
  * Inverse of the choice ids read in the list mapping. Any code other than male or female becomes
- * 2.
+ * DIVERSE.
  */
 private fun Int.toChoiceId(): Int {
     return when (this) {
-        SEX_MALE -> 1
-        SEX_FEMALE -> 0
-        else -> 2
+        SEX_MALE -> ChoiceId.MALE
+        SEX_FEMALE -> ChoiceId.FEMALE
+        else -> ChoiceId.DIVERSE
     }
 }

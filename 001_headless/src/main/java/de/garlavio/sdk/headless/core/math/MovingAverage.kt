@@ -11,7 +11,7 @@ class MovingAverage(size: Int) {
 
     fun get(): Double {
         // Divides by the stored count, not the window size: 3 then 6 gives 4.5; empty gives 0.
-        val count = if (queue.capacity == 0) 1 else queue.capacity
+        val count = if (queue.size == 0) 1 else queue.size
         var sum = 0.0
         for (value in queue.read()) {
             sum += value.toDouble()

@@ -9,16 +9,16 @@ class Queue<T>(private val array: Array<T>) : Iterable<T> {
         inline operator fun <reified T> invoke(size: Int, noinline init: (Int) -> T) = Queue<T>(Array(size, init))
     }
 
-    val capacity get() = _capacity
+    val size get() = _size
 
     private var index: Int = 0
-    private var _capacity: Int = 0
+    private var _size: Int = 0
 
     fun put(value: T) {
         array[index] = value
         index = (index + 1) % array.size
         // Counts stored elements and stops at the array size.
-        _capacity = (_capacity + 1).coerceAtMost(array.size)
+        _size = (_size + 1).coerceAtMost(array.size)
     }
 
     fun putAll(values: Iterable<T>) {
@@ -28,7 +28,7 @@ class Queue<T>(private val array: Array<T>) : Iterable<T> {
     }
 
     // stored elements, oldest first
-    fun read(): Array<T> = array.sliceArray(index until capacity) + array.sliceArray(0 until index)
+    fun read(): Array<T> = array.sliceArray(index until size) + array.sliceArray(0 until index)
 
     /**
      * Also returns slots never written, so the initial array values appear.
@@ -40,7 +40,7 @@ class Queue<T>(private val array: Array<T>) : Iterable<T> {
             array[i] = value
         }
         index = 0
-        _capacity = 0
+        _size = 0
     }
 
     override fun iterator(): Iterator<T> = read().iterator()

@@ -88,11 +88,11 @@ class PulseWaveChart @JvmOverloads constructor(
     }
 
     fun insertValues(points: List<Float>) {
-        if (maxValues != points.size && graphValues.capacity == 0) {
+        if (maxValues != points.size && graphValues.size == 0) {
             resetMaxValues(points.size)
         }
 
-        if (graphValues.capacity == 0)
+        if (graphValues.size == 0)
             if (points.isNotEmpty())
                 graphValues.reset(points.first())
 

@@ -35,7 +35,7 @@ class EglComponent(
      * One core backs the offscreen, preview and recorder surfaces, so the program and texture
      * built in createSurface are drawn on each of them.
      */
-    private val eglCore = EglCore(null, 1)
+    private val eglCore = EglCore(null, EglCore.FLAG_RECORDABLE)
 
     private var previewWindowSurface: WindowSurface? = null
 
@@ -147,12 +147,12 @@ class EglComponent(
         }
         fullFrameRect = FullFrameRect(Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT))
         textureID = fullFrameRect.createTextureObject()
-        val surface = SurfaceTexture(textureID)
+        val surfaceTexture = SurfaceTexture(textureID)
         // The camera fills the texture at full size, and drawFrame scales it down to the small
         // surfaces.
-        surface.setDefaultBufferSize(surfaceSize.width, surfaceSize.height)
-        surface.setOnFrameAvailableListener { drawFrame(it.timestamp) }
-        cameraTexture = surface
+        surfaceTexture.setDefaultBufferSize(surfaceSize.width, surfaceSize.height)
+        surfaceTexture.setOnFrameAvailableListener { drawFrame(it.timestamp) }
+        cameraTexture = surfaceTexture
         return Surface(cameraTexture)
     }
 
@@ -277,8 +277,8 @@ class EglComponent(
             // The encoder gets the camera timestamp in nanoseconds.
             windowRecorderSurface.setPresentationTime(timestamp)
             windowRecorderSurface.swapBuffers()
-        } catch (ignore: RuntimeException) {
-            ignore.printStackTrace()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
         }
         try {
             // Runs even after a drawing failure so the camera queue keeps moving.
@@ -309,10 +309,7 @@ class EglComponent(
         if (timestamp - lastTimestamp > 1e9) {
 
             // one second passed
-            val fps = statisticFrames
-
-
-            Log.d(TAG, "fps $fps")
+            Log.d(TAG, "fps $statisticFrames")
             statisticFrames = 0
             lastTimestamp = timestamp
         }
@@ -329,7 +326,7 @@ class EglComponent(
      * Null until a SurfaceView has been passed.
      */
     fun getVideoPath(): String? {
-        return if (outputFile != null) outputFile?.absolutePath else null
+        return outputFile?.absolutePath
     }
 
     private fun imageBytes(): ByteArray {

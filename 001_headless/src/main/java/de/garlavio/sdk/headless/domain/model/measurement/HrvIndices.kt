@@ -5,8 +5,6 @@ import androidx.annotation.RestrictTo
 import de.garlavio.sdk.headless.domain.model.results.PulseEvaluation
 import de.garlavio.sdk.headless.domain.model.results.RecoveryEvaluation
 import de.garlavio.sdk.headless.domain.model.results.StressIndexEvaluation
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 import kotlin.math.roundToInt
 import kotlinx.parcelize.Parcelize
 

@@ -1,8 +1,5 @@
 package de.garlavio.sdk.headless.domain.model.measurement
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 /**
  * SOURCE retention: kept out of compiled code, so nothing can check it at runtime.
  */

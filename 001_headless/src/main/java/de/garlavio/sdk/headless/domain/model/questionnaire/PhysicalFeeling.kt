@@ -1,8 +1,5 @@
 package de.garlavio.sdk.headless.domain.model.questionnaire
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 @Retention(AnnotationRetention.SOURCE)
 annotation class PhysicalFeeling {
     companion object {

@@ -14,10 +14,10 @@ sealed class CameraExposure : Parcelable {
     object Default : CameraExposure()
 
     /**
-     * Each constant's number times 1,000,000 gives its millis value, e.g. EXPOSURE15 holds
-     * 15000000.
+     * Each constant's number times 1,000,000 gives its exposure time in nanoseconds, e.g.
+     * EXPOSURE15 holds 15000000 (15 ms).
      */
-    enum class ExposureVals(val millis: Long) {
+    enum class ExposureVals(val nanos: Long) {
         EXPOSURE2(2000000L),
         EXPOSURE4(4000000L),
         EXPOSURE8(8000000L),

@@ -1,8 +1,6 @@
 package de.garlavio.sdk.headless.domain.model.anamnesis.obqa
 
 import androidx.annotation.IntDef
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 
 /**
  * Source retention means only lint checks these values; nothing enforces them at runtime.
