@@ -44,7 +44,7 @@ import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** H1 set-up, H6 backend sync and H7 partner token, against a backend folder and the sign-in stand-in. */
+/** Set-up, backend sync and the partner token, against a backend folder and the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BackendSyncTest {
 

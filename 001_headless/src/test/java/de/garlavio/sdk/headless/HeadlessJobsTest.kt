@@ -40,7 +40,10 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.util.UUID
 
-/** H2, H4, H5, H8, H9, H10 and the checks before a measurement starts. */
+/**
+ * Onboarding and post-measurement answers, history, debugging options, accelerometer, RR sharing
+ * and the checks before a measurement starts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HeadlessJobsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** H3 with H8: frames from the camera become realtime data and a measurement. */
+/** Frames from the camera, under the debugging options, become realtime data and a measurement. */
 @RunWith(RobolectricTestRunner::class)
 class MeasurementTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** H11: the body-spec questionnaire with its validations and texts. */
+/** The body-spec questionnaire with its validations and texts. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireProviderTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** H12: the unit system as stored, else from the locale's country. */
+/** The unit system as stored, else from the locale's country. */
 @RunWith(RobolectricTestRunner::class)
 class UnitSystemTest {
 
