@@ -8,6 +8,7 @@ import de.garlavio.sdk.headless.GarlavioSDKHeadless
 import de.garlavio.sdk.headless.core.GarlavioHeadlessCore
 import de.garlavio.sdk.headless.core.errors.SdkNotInitializedException
 import de.garlavio.sdk.headless.core.service.AuthTokenProvider
+import de.garlavio.sdk.headless.core.service.anamnesis.QuestionnaireId
 import de.garlavio.sdk.headless.domain.model.OnboardingQuestionnaireException
 import de.garlavio.sdk.headless.domain.model.measurement.Measurement
 import de.garlavio.sdk.headless.domain.model.settings.CameraExposure
@@ -17,6 +18,7 @@ import de.garlavio.sdk.headless.domain.model.settings.CameraSettings
 import de.garlavio.sdk.headless.domain.model.settings.CameraType
 import de.garlavio.sdk.headless.domain.model.settings.CameraVersion
 import de.garlavio.sdk.headless.domain.model.settings.SDKLocale
+import de.garlavio.sdk.visual.activityresults.GarlavioResultsMapper
 import de.garlavio.sdk.visual.history.HistoryActivity
 import de.garlavio.sdk.visual.measurement.MeasurementActivity
 import de.garlavio.sdk.visual.onboarding.OnboardingActivity
@@ -66,12 +68,12 @@ object GarlavioSDKVisual : GarlavioSDKVisualInterface {
         val onboardingIntent = Intent(activity, OnboardingActivity::class.java)
         // Each flow uses its own request code so the caller's onActivityResult can tell the
         // results apart.
-        activity.startActivityForResult(onboardingIntent, 17091996)
+        activity.startActivityForResult(onboardingIntent, GarlavioResultsMapper.INSTRUCTIONS_REQUEST_CODE)
     }
 
     override fun presentOnboardingQuestionnaire(activity: Activity) {
-        val intent = QuestionnaireActivity.createIntent(activity, 0)
-        activity.startActivityForResult(intent, 7082011)
+        val intent = QuestionnaireActivity.createIntent(activity, QuestionnaireId.QUESTIONNAIRE_BODY_SPEC)
+        activity.startActivityForResult(intent, GarlavioResultsMapper.ON_BOARDING_QUESTIONNAIRE_REQUEST_CODE)
     }
 
     @Throws(OnboardingQuestionnaireException::class)
@@ -84,7 +86,7 @@ object GarlavioSDKVisual : GarlavioSDKVisualInterface {
 
         activity.startActivityForResult(
             MeasurementActivity.measurementIntent(activity),
-            11121995,
+            GarlavioResultsMapper.MEASUREMENT_REQUEST_CODE,
         )
     }
 
@@ -93,7 +95,7 @@ object GarlavioSDKVisual : GarlavioSDKVisualInterface {
 
         activity.startActivityForResult(
             MeasurementActivity.postMeasurementQuestionnaireIntent(activity, measurement),
-            13092002,
+            GarlavioResultsMapper.POST_MEASUREMENT_QUESTIONNAIRE_REQUEST_CODE,
         )
     }
 
@@ -106,7 +108,7 @@ object GarlavioSDKVisual : GarlavioSDKVisualInterface {
 
         activity.startActivityForResult(
             Intent(activity, ResultActivity::class.java).putExtra(MEASUREMENT, measurement),
-            22041972,
+            GarlavioResultsMapper.MEASUREMENT_RESULTS_PRESENTATION_REQUEST_CODE,
         )
     }
 

@@ -10,8 +10,10 @@ import de.garlavio.sdk.headless.core.extensions.updateValue
 import de.garlavio.sdk.headless.core.rrwriter.RRWriterManager
 import de.garlavio.sdk.headless.core.utils.DistinctUntilChanged
 import de.garlavio.sdk.headless.domain.model.measurement.Measurement
+import de.garlavio.sdk.headless.domain.model.measurement.MeasurementError
 import de.garlavio.sdk.headless.domain.model.measurement.RealtimeData
 import de.garlavio.sdk.headless.domain.model.measurement.RealtimeDataInternal
+import de.garlavio.sdk.visual.BuildConfig
 import de.garlavio.sdk.visual.utils.MeasurementProgress
 import de.garlavio.sdk.visual.utils.MeasurementState
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +44,7 @@ internal class MeasurementViewModel(application: Application) : AndroidViewModel
             distinct.update(it)
         }
         // Debug data is only published in the dev flavor; this build is prod
-        if ("prod" == "dev") {
+        if (BuildConfig.FLAVOR == "dev") {
             drawPeaksLiveData.postValue(realtimeDataInternal.drawPeaks)
             debugOutputLiveData.postValue(realtimeDataInternal.debugOutput)
         }
@@ -137,7 +139,7 @@ internal class MeasurementViewModel(application: Application) : AndroidViewModel
 
     internal fun checkMeasurementError(error: Int) {
         // Only error code 1 ends the measurement, as unsuccessful; other codes are ignored.
-        if (error == 1) {
+        if (error == MeasurementError.TIMEOUT) {
             GarlavioSDKHeadless.stopMeasurement(false)
             measurementErrorLiveData.postValue(error)
         }

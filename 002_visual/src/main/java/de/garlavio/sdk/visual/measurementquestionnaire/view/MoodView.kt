@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import de.garlavio.sdk.headless.domain.model.questionnaire.Mood
 import de.garlavio.sdk.visual.R
 import de.garlavio.sdk.visual.databinding.QuestionnaireItemMoodBinding
 import de.garlavio.sdk.visual.measurementquestionnaire.MeasurementQuestionnaireFragment.Intent
@@ -21,10 +22,10 @@ internal class MoodView @JvmOverloads constructor(
     private val binding by viewBinding<QuestionnaireItemMoodBinding>(createMethod = CreateMethod.INFLATE)
 
     private val idMap = IdMap(
-        R.id.mood_happy to 40,
-        R.id.mood_good to 30,
-        R.id.mood_okay to 20,
-        R.id.mood_bad to 10,
+        R.id.mood_happy to Mood.HAPPY,
+        R.id.mood_good to Mood.GOOD,
+        R.id.mood_okay to Mood.OKAY,
+        R.id.mood_bad to Mood.BAD,
     )
 
     fun setListener(listener: (Intent.UpdateMood) -> Unit) {

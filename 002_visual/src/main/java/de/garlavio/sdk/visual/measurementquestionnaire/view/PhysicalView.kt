@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import de.garlavio.sdk.headless.domain.model.questionnaire.PhysicalFeeling
 import de.garlavio.sdk.visual.R
 import de.garlavio.sdk.visual.databinding.QuestionnaireItemPhysicalBinding
 import de.garlavio.sdk.visual.measurementquestionnaire.MeasurementQuestionnaireFragment.Intent
@@ -23,10 +24,10 @@ internal class PhysicalView @JvmOverloads constructor(
     private val binding by viewBinding<QuestionnaireItemPhysicalBinding>(createMethod = CreateMethod.INFLATE)
 
     private val idMap = IdMap(
-        R.id.physically_great to 50,
-        R.id.physically_tired to 3,
-        R.id.physically_sick to 1,
-        R.id.physically_pain to 2,
+        R.id.physically_great to PhysicalFeeling.GREAT,
+        R.id.physically_tired to PhysicalFeeling.TIRED,
+        R.id.physically_sick to PhysicalFeeling.SICK,
+        R.id.physically_pain to PhysicalFeeling.TENSE,
     )
 
     fun setListener(listener: (Intent.Physical) -> Unit) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import de.garlavio.sdk.headless.GarlavioSDKHeadless
 import de.garlavio.sdk.headless.core.mapper.map
+import de.garlavio.sdk.headless.core.service.anamnesis.QuestionnaireId
 import de.garlavio.sdk.headless.core.service.anamnesis.QuestionnaireProvider
 import de.garlavio.sdk.headless.domain.model.anamnesis.Questionnaire
 import de.garlavio.sdk.headless.domain.model.anamnesis.UIAnswer
@@ -28,9 +29,10 @@ class QuestionnaireViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val questionnaire = QuestionnaireProvider.getQuestionnaire(id)
 
-            // Only the onboarding questionnaire (id 0) has stored answers to prefill
+            // Only the onboarding questionnaire has stored answers to prefill
             val answers = when (id) {
-                0 -> GarlavioSDKHeadless.getOnboardingQuestionnaireAnswers().map()
+                QuestionnaireId.QUESTIONNAIRE_BODY_SPEC ->
+                    GarlavioSDKHeadless.getOnboardingQuestionnaireAnswers().map()
                 else -> emptyList()
             }
 
@@ -43,9 +45,9 @@ class QuestionnaireViewModel : ViewModel() {
     fun saveAnswers(id: Int, uiAnswers: List<UIAnswer>) {
         viewModelScope.launch(Dispatchers.IO) {
             // Other ids are neither stored nor posted, so liveOnboardingAnswers changes only for
-            // id 0.
+            // the onboarding questionnaire.
             when (id) {
-                0 -> {
+                QuestionnaireId.QUESTIONNAIRE_BODY_SPEC -> {
                     // The whole list is mapped with one timestamp read once per save, so all
                     // answers in a save share the same epoch milliseconds.
                     val answers = uiAnswers.map(Instant.now().toEpochMilli())

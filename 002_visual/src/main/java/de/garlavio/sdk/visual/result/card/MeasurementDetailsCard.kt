@@ -10,6 +10,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.chip.Chip
 import de.garlavio.sdk.headless.R
 import de.garlavio.sdk.headless.domain.model.measurement.PostMeasurementQuestionnaireAnswers
+import de.garlavio.sdk.headless.domain.model.questionnaire.Intake
+import de.garlavio.sdk.headless.domain.model.questionnaire.PhysicalFeeling
 import de.garlavio.sdk.visual.databinding.ResultCardDetailsBinding
 import de.garlavio.sdk.visual.extensions.setVisible
 
@@ -33,15 +35,14 @@ class MeasurementDetailsCard @JvmOverloads constructor(
                     physicalFeelingIcon(details.physicalFeeling)
                 )
             }
-            // Intake value 1 means "never"
             chipNicotine.apply {
-                setVisible(details.nicotineIntake != 1)
+                setVisible(details.nicotineIntake != Intake.NEVER)
                 // The icon is looked up even when the chip is hidden. An intake outside 1..3
                 // therefore throws instead of being hidden.
                 setChipIconResource(nicotineIcon(details.nicotineIntake))
             }
             chipCaffeine.apply {
-                setVisible(details.caffeineIntake != 1)
+                setVisible(details.caffeineIntake != Intake.NEVER)
                 setChipIconResource(caffeineIcon(details.caffeineIntake))
             }
             chipNote.apply {
@@ -63,9 +64,9 @@ class MeasurementDetailsCard @JvmOverloads constructor(
     @DrawableRes
     fun caffeineIcon(caffeine: Int): Int {
         return when (caffeine) {
-            1 -> R.drawable.questionnaire_stimulants_caffeine_never
-            2 -> R.drawable.questionnaire_stimulants_no
-            3 -> R.drawable.questionnaire_stimulants_yes
+            Intake.NEVER -> R.drawable.questionnaire_stimulants_caffeine_never
+            Intake.NO -> R.drawable.questionnaire_stimulants_no
+            Intake.YES -> R.drawable.questionnaire_stimulants_yes
             else -> throw IllegalArgumentException("Wrong caffeine type: $caffeine")
         }
     }
@@ -73,9 +74,9 @@ class MeasurementDetailsCard @JvmOverloads constructor(
     @DrawableRes
     fun nicotineIcon(nicotine: Int): Int {
         return when (nicotine) {
-            1 -> R.drawable.questionnaire_stimulants_nicotine_never
-            2 -> R.drawable.questionnaire_stimulants_no
-            3 -> R.drawable.questionnaire_stimulants_yes
+            Intake.NEVER -> R.drawable.questionnaire_stimulants_nicotine_never
+            Intake.NO -> R.drawable.questionnaire_stimulants_no
+            Intake.YES -> R.drawable.questionnaire_stimulants_yes
             else -> throw IllegalArgumentException("Wrong nicotine type: $nicotine")
         }
     }
@@ -83,12 +84,12 @@ class MeasurementDetailsCard @JvmOverloads constructor(
     @StringRes
     fun physicalFeelingTitle(physicalFeeling: Int): Int {
         return when (physicalFeeling) {
-            1 -> R.string.physically_sick
-            2 -> R.string.physically_pain
-            3 -> R.string.physically_tired
-            // 50 is the only value above 3. physicalFeelingIcon must accept the same set of keys,
-            // or display throws.
-            50 -> R.string.physically_great
+            PhysicalFeeling.SICK -> R.string.physically_sick
+            PhysicalFeeling.TENSE -> R.string.physically_pain
+            PhysicalFeeling.TIRED -> R.string.physically_tired
+            // GREAT is the only value above TIRED. physicalFeelingIcon must accept the same set of
+            // keys, or display throws.
+            PhysicalFeeling.GREAT -> R.string.physically_great
             else -> throw IllegalArgumentException("Wrong physical feeling type: $physicalFeeling")
         }
     }
@@ -96,10 +97,10 @@ class MeasurementDetailsCard @JvmOverloads constructor(
     @DrawableRes
     fun physicalFeelingIcon(physicalFeeling: Int): Int {
         return when (physicalFeeling) {
-            1 -> R.drawable.questionnaire_physically_sick
-            2 -> R.drawable.questionnaire_physically_pain
-            3 -> R.drawable.questionnaire_physically_tired
-            50 -> R.drawable.questionnaire_physically_great
+            PhysicalFeeling.SICK -> R.drawable.questionnaire_physically_sick
+            PhysicalFeeling.TENSE -> R.drawable.questionnaire_physically_pain
+            PhysicalFeeling.TIRED -> R.drawable.questionnaire_physically_tired
+            PhysicalFeeling.GREAT -> R.drawable.questionnaire_physically_great
             else -> throw IllegalArgumentException("Wrong physical feeling type: $physicalFeeling")
         }
     }
