@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** V2: the measurement instructions. */
+/** The measurement instructions. */
 @RunWith(RobolectricTestRunner::class)
 class InstructionsTest {
 

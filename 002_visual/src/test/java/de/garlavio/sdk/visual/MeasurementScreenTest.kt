@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.UUID
 
-/** V4 and V8: the measurement screen over frames from the camera. */
+/** The measurement screen, under the debugging params, over frames from the camera. */
 @RunWith(RobolectricTestRunner::class)
 class MeasurementScreenTest {
 
@@ -105,7 +105,7 @@ class MeasurementScreenTest {
         assertEquals(72.0, result.measurement.hrv.hrAvgBpm, 5.0)
         assertTrue(result.measurement.hr.rrIntervals.size in 10..14)
 
-        // H10: the measurement left its RR intervals in the .csv that share offers.
+        // The measurement left its RR intervals in the .csv that share offers.
         assertTrue(RRShareUtil.isRrDataAvailable(app))
         RRShareUtil.share(host)
         val send = shadowOf(host).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

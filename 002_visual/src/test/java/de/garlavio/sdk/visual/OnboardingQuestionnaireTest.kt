@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** V3: the onboarding questionnaire, and V1's unit system shown in its form. */
+/** The onboarding questionnaire, and the unit system given at set-up shown in its form. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingQuestionnaireTest {
 

@@ -27,10 +27,10 @@ fun Context.hideKeyboard(view: View?) {
 }
 
 @ColorInt
-fun Context.themeColor(resId: Int): Int {
+fun Context.themeColor(attrId: Int): Int {
     return TypedValue().let {
         // True resolves references, so data holds the final value.
-        theme.resolveAttribute(resId, it, true)
+        theme.resolveAttribute(attrId, it, true)
         it.data
     }
 }

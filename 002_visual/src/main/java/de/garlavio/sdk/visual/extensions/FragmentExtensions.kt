@@ -6,7 +6,6 @@ import androidx.annotation.ColorInt
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import kotlin.Lazy
 
 /**
  * Set fragment arguments

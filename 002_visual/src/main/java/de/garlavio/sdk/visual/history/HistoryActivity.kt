@@ -116,11 +116,11 @@ class HistoryActivity : BaseActivity(R.layout.history_activity) {
      */
     private fun displayArrowAnimation(range: Pair<Float, Float>) {
 
-        val toSet = range.second
-        val startRotationFrom = range.first
+        val startRotation = range.first
+        val endRotation = range.second
 
         val animator = ObjectAnimator.ofFloat(
-            binding.selectorDropdownIcon, View.ROTATION, startRotationFrom, toSet
+            binding.selectorDropdownIcon, View.ROTATION, startRotation, endRotation
         )
         animator.duration = 200
         animator.start()

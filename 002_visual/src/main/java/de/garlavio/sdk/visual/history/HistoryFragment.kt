@@ -164,8 +164,8 @@ class HistoryFragment : Fragment(R.layout.history_fragment), OnChartValueSelecte
         viewModel.selectEntry(e)
     }
 
-    override fun onHistoryClicked(history: Measurement) {
+    override fun onMeasurementClicked(measurement: Measurement) {
         // Only when attached to an activity, so requireActivity does not throw.
-        activity?.let { GarlavioSDKVisual.presentMeasurementResults(requireActivity(), history) }
+        activity?.let { GarlavioSDKVisual.presentMeasurementResults(requireActivity(), measurement) }
     }
 }

@@ -121,7 +121,7 @@ class HistoryViewModel : ViewModel() {
 
                 // average value for points on the index of day/week
                 val y = data.map { it.index }.average().toFloat()
-                val ids = data.map { it.id }.toList()
+                val ids = data.map { it.id }
 
                 // A higher index means older data, so with pointsCount 7, index 0 is plotted at x
                 // 7 on the right edge.
@@ -152,14 +152,14 @@ class HistoryViewModel : ViewModel() {
         periodMeasurements.removeObserver(periodMeasurementsObserver)
     }
 
-    private fun updatePeriodAverage(history: List<Measurement>) {
-        if (history.isEmpty()) {
+    private fun updatePeriodAverage(measurements: List<Measurement>) {
+        if (measurements.isEmpty()) {
             periodAverage = 0
 
             return
         }
 
-        val sum = history
+        val sum = measurements
             .map {
                 when (indexType) {
                     IndexType.TensionIndex -> it.hrv.stressIndex()
@@ -171,7 +171,7 @@ class HistoryViewModel : ViewModel() {
 
         // The empty check above matters here: dividing by zero would give NaN, and roundToInt
         // throws on NaN.
-        periodAverage = (sum / history.size).roundToInt()
+        periodAverage = (sum / measurements.size).roundToInt()
     }
 
     fun showPeriodAverage() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import de.garlavio.sdk.headless.GarlavioSDKHeadless
 import de.garlavio.sdk.headless.domain.model.measurement.Measurement
+import de.garlavio.sdk.headless.domain.model.measurement.MeasurementError
 import de.garlavio.sdk.visual.BuildConfig
 import de.garlavio.sdk.visual.GarlavioSDKVisual
 import de.garlavio.sdk.visual.R
@@ -23,7 +24,7 @@ import de.garlavio.sdk.visual.result.dialog.BackToBackMeasurementDialog
 import de.garlavio.sdk.visual.utils.AnimationListenerAdapter
 import de.garlavio.sdk.visual.utils.MeasurementState
 
-private const val DEVELOPER_BUILD_TYPE = "dev"
+private const val DEVELOPER_FLAVOR = "dev"
 
 class MeasurementFragment : Fragment(R.layout.measurement_fragment) {
 
@@ -135,15 +136,10 @@ class MeasurementFragment : Fragment(R.layout.measurement_fragment) {
     }
 
     private fun checkCameraPermission(): Boolean {
-        if (PermissionChecker.checkSelfPermission(
-                requireContext(),
-                android.Manifest.permission.CAMERA
-            ) ==
-            PermissionChecker.PERMISSION_GRANTED
-        ) {
-            return true
-        }
-        return false
+        return PermissionChecker.checkSelfPermission(
+            requireContext(),
+            android.Manifest.permission.CAMERA
+        ) == PermissionChecker.PERMISSION_GRANTED
     }
 
     private fun insertChartValue(points: List<Float>) {
@@ -203,7 +199,7 @@ class MeasurementFragment : Fragment(R.layout.measurement_fragment) {
 
     private fun displayErrorDialog(error: Int) {
         // Only error code 1 opens a dialog; any other code is ignored here.
-        if (error == 1) {
+        if (error == MeasurementError.TIMEOUT) {
             val errorDialog = MeasurementErrorDialog()
             errorDialog.onStartListener = {
                 restartMeasurement(false)
@@ -270,7 +266,7 @@ class MeasurementFragment : Fragment(R.layout.measurement_fragment) {
 
     private fun checkDebugContentVisibility() {
         // Debug output and the skip button appear only in the "dev" flavor.
-        val showDebuggingContent = BuildConfig.FLAVOR == DEVELOPER_BUILD_TYPE
+        val showDebuggingContent = BuildConfig.FLAVOR == DEVELOPER_FLAVOR
         binding.skipTextView.visibility =
             if (showDebuggingContent) View.VISIBLE else View.GONE
         binding.debugOutput.visibility =

@@ -15,7 +15,7 @@ import de.garlavio.sdk.visual.databinding.MeasurementQuestionnaireFragmentBindin
 import de.garlavio.sdk.visual.extensions.hideKeyboard
 import de.garlavio.sdk.visual.extensions.setVisible
 import de.garlavio.sdk.visual.measurementquestionnaire.models.QuestionnaireState
-import de.garlavio.sdk.visual.measurementquestionnaire.models.fromState
+import de.garlavio.sdk.visual.measurementquestionnaire.models.toAnswers
 import de.garlavio.sdk.visual.utils.PageChangedListener
 import de.garlavio.sdk.visual.utils.enableBackpressureConfirmation
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -65,7 +65,7 @@ internal class MeasurementQuestionnaireFragment : Fragment(R.layout.measurement_
             buttonProceed.setOnClickListener { viewModel.onIntent(Intent.NextPage) }
             buttonDone.setOnClickListener {
                 // Throws if Done is tapped before the view model has published any state.
-                viewModel.state.value?.let { onFinished(it.fromState()) }
+                viewModel.state.value?.let { onFinished(it.toAnswers()) }
                     ?: throw NullPointerException("QuestionnaireState is null!")
             }
 

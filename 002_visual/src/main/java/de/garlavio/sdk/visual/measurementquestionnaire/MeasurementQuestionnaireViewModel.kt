@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 internal class MeasurementQuestionnaireViewModel : ViewModel() {
     private val _measurementData: MutableLiveData<Measurement> = MutableLiveData()
-    val measurementData = _measurementData
+    val measurementData: LiveData<Measurement> = _measurementData
 
     /**
      * Starts non-null, which the !! reads in onIntent rely on.
@@ -34,7 +34,7 @@ internal class MeasurementQuestionnaireViewModel : ViewModel() {
             val updatedMeasurement =
                 GarlavioSDKHeadless.savePostMeasurementQuestionnaireAnswers(measurement, answers)
 
-            measurementData.postValue(updatedMeasurement)
+            _measurementData.postValue(updatedMeasurement)
         }
     }
 

@@ -14,7 +14,9 @@ import de.garlavio.sdk.headless.domain.model.results.MoodEvaluation
 import de.garlavio.sdk.headless.domain.model.results.PulseEvaluation
 import de.garlavio.sdk.headless.domain.model.results.RecoveryEvaluation
 import de.garlavio.sdk.headless.domain.model.results.StressIndexEvaluation
+import de.garlavio.sdk.visual.GarlavioSDKVisual
 import de.garlavio.sdk.visual.R
+import de.garlavio.sdk.visual.activityresults.GarlavioResultsMapper
 import de.garlavio.sdk.visual.databinding.ResultFragmentBinding
 import de.garlavio.sdk.visual.result.dialog.ResultDetailDialog
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -34,7 +36,7 @@ class ResultFragment : Fragment(R.layout.result_fragment) {
         // Without a "measurement" parcelable nothing is shown and no result is set, so the
         // activity keeps its default canceled result.
         arguments
-            ?.getParcelable<Measurement>("measurement")
+            ?.getParcelable<Measurement>(GarlavioSDKVisual.MEASUREMENT)
             ?.let {
                 display(it)
                 setMeasurementResult(it)
@@ -56,7 +58,7 @@ class ResultFragment : Fragment(R.layout.result_fragment) {
     @InternalCoroutinesApi
     private fun setMeasurementResult(measurementResults: Measurement) {
         val result = Intent().apply {
-            putExtra("measurement_results_presentation", measurementResults)
+            putExtra(GarlavioResultsMapper.KEY_MEASUREMENT_RESULTS_PRESENTATION, measurementResults)
         }
         // Set as soon as the view is built, so closing by button or by back both return the
         // measurement with RESULT_OK.
@@ -66,18 +68,18 @@ class ResultFragment : Fragment(R.layout.result_fragment) {
     /**
      * Returns whether the height-equalizing runnable was queued on the card.
      */
-    private fun display(historyItem: Measurement): Boolean {
+    private fun display(measurement: Measurement): Boolean {
         with(binding) {
-            headerCard.display(historyItem.endMsec)
-            displayStressIndex(historyItem.hrv.stressIndexEvaluation())
-            displayRecovery(historyItem.hrv.recoveryEvaluation())
-            displayPulse(historyItem.hrv.pulseEvaluation())
+            headerCard.display(measurement.endMsec)
+            displayStressIndex(measurement.hrv.stressIndexEvaluation())
+            displayRecovery(measurement.hrv.recoveryEvaluation())
+            displayPulse(measurement.hrv.pulseEvaluation())
             meaningCard.display(
-                historyItem.hrv.stressIndexEvaluation(),
-                historyItem.hrv.recoveryEvaluation()
+                measurement.hrv.stressIndexEvaluation(),
+                measurement.hrv.recoveryEvaluation()
             )
             // The mood and details cards are filled only when pmqa is present.
-            historyItem.pmqa?.let {
+            measurement.pmqa?.let {
                 displayMood(MoodEvaluation(it.mood))
                 detailsCard.display(it)
             }

@@ -1,5 +1,3 @@
-@file:JvmName("BackPressureUtilKt")
-
 package de.garlavio.sdk.visual.utils
 
 import android.widget.Toast

@@ -1,5 +1,3 @@
-@file:JvmName("DateFormatUtilKt")
-
 package de.garlavio.sdk.visual.utils
 
 import java.text.SimpleDateFormat

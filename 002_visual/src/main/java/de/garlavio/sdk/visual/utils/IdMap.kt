@@ -1,7 +1,5 @@
 package de.garlavio.sdk.visual.utils
 
-import kotlin.Pair
-
 class IdMap<T>(vararg pairs: Pair<Int, T>, private val default: T? = null) {
 
     private val ids = pairs.toList()

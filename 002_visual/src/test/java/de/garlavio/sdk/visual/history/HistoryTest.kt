@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
-/** V7: the history screen a host opens with its measurements. */
+/** The history screen a host opens with its measurements. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 

@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
 import de.garlavio.sdk.headless.core.math.Queue
+import de.garlavio.sdk.visual.BuildConfig
 import de.garlavio.sdk.visual.R
 import de.garlavio.sdk.visual.extensions.dipF
 import de.garlavio.sdk.visual.extensions.getAttr
@@ -48,10 +49,10 @@ class PulseWaveChart @JvmOverloads constructor(
             isAntiAlias = true
         }
 
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.PulseWaveChart, 0, 0)
-        val chartColor = a.getColor(R.styleable.PulseWaveChart_chart_color, getAttr(R.attr.colorPrimary))
-        val chartType = a.getInt(R.styleable.PulseWaveChart_chart_type, 0)
-        val strokeWidth = a.getDimension(R.styleable.PulseWaveChart_stroke_width, dipF(2f))
+        val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.PulseWaveChart, 0, 0)
+        val chartColor = styledAttributes.getColor(R.styleable.PulseWaveChart_chart_color, getAttr(R.attr.colorPrimary))
+        val chartType = styledAttributes.getInt(R.styleable.PulseWaveChart_chart_type, TYPE_FILL)
+        val strokeWidth = styledAttributes.getDimension(R.styleable.PulseWaveChart_stroke_width, dipF(2f))
 
         fillPaint = Paint().apply {
             color = chartColor
@@ -64,7 +65,7 @@ class PulseWaveChart @JvmOverloads constructor(
             isAntiAlias = true
         }
 
-        val height = a.getDimension(R.styleable.PulseWaveChart_chart_height, -1f)
+        val height = styledAttributes.getDimension(R.styleable.PulseWaveChart_chart_height, -1f)
         if (height == -1f) {
             viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
@@ -80,7 +81,7 @@ class PulseWaveChart @JvmOverloads constructor(
             graphHeight = height
         }
 
-        a.recycle()
+        styledAttributes.recycle()
 
         if (isInEditMode) {
             graphValues.putAll(randomData())
@@ -153,13 +154,12 @@ class PulseWaveChart @JvmOverloads constructor(
         return List(maxValues) {
             // The cosine repeats every 60 samples, and the noise adds 0 to 0.2.
             val input = (it * Math.PI) / 30f
-            val output = (cos(input).toFloat() + (rand.nextFloat() / 5))
-            output
+            cos(input).toFloat() + (rand.nextFloat() / 5)
         }
     }
 
     // The build environment is fixed to "prod", so peak markers are never drawn.
     private fun isDevBuild(): Boolean {
-        return "prod" == "dev"
+        return BuildConfig.FLAVOR == "dev"
     }
 }

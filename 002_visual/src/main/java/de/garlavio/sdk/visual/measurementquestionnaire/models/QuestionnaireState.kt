@@ -1,6 +1,8 @@
 package de.garlavio.sdk.visual.measurementquestionnaire.models
 
+import de.garlavio.sdk.headless.domain.model.measurement.PostMeasurementQuestionnaireAnswers
 import de.garlavio.sdk.headless.domain.model.questionnaire.Activity
+import java.time.Instant
 
 data class QuestionnaireState(
     val currentScreen: Screen = Screen.MOOD,
@@ -35,3 +37,17 @@ data class QuestionnaireState(
      */
     fun isLastPage(): Boolean = currentScreen.ordinal == Screen.values().lastIndex
 }
+
+/**
+ * This throws NullPointerException if mood, physicalFeeling, caffeine or nicotine is still null,
+ * so call it only after every screen passed isValid. timestamp is taken at call time.
+ */
+fun QuestionnaireState.toAnswers(): PostMeasurementQuestionnaireAnswers =
+    PostMeasurementQuestionnaireAnswers(
+        timestamp = Instant.now().toEpochMilli(),
+        mood = this.mood!!,
+        physicalFeeling = this.physicalFeeling!!,
+        physicalNote = this.physicalNote,
+        caffeineIntake = this.caffeine!!,
+        nicotineIntake = this.nicotine!!
+    )

@@ -10,6 +10,7 @@ import androidx.core.view.updateLayoutParams
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import de.garlavio.sdk.headless.domain.model.questionnaire.Intake
 import de.garlavio.sdk.visual.R
 import de.garlavio.sdk.visual.databinding.QuestionnaireItemStimulantsBinding
 import de.garlavio.sdk.visual.measurementquestionnaire.MeasurementQuestionnaireFragment.Intent
@@ -26,15 +27,15 @@ internal class StimulantsView @JvmOverloads constructor(
     private val binding by viewBinding<QuestionnaireItemStimulantsBinding>(createMethod = CreateMethod.INFLATE)
 
     private val caffeineMap = IdMap(
-        R.id.caffeine_yes to 3,
-        R.id.caffeine_never to 1,
-        R.id.caffeine_no to 2,
+        R.id.caffeine_yes to Intake.YES,
+        R.id.caffeine_never to Intake.NEVER,
+        R.id.caffeine_no to Intake.NO,
     )
 
-    private val nicotioneMap = IdMap(
-        R.id.nicotine_yes to 3,
-        R.id.nicotine_never to 1,
-        R.id.nicotine_no to 2,
+    private val nicotineMap = IdMap(
+        R.id.nicotine_yes to Intake.YES,
+        R.id.nicotine_never to Intake.NEVER,
+        R.id.nicotine_no to Intake.NO,
     )
 
     fun setListener(listener: (Intent.UpdateStimulant) -> Unit) {
@@ -44,7 +45,7 @@ internal class StimulantsView @JvmOverloads constructor(
             }
         }
         binding.nicotineItems.listener = { viewId ->
-            nicotioneMap.getSecond(viewId)?.let { nicotine ->
+            nicotineMap.getSecond(viewId)?.let { nicotine ->
                 listener(Intent.UpdateStimulant.UpdateNicotine(nicotine))
             }
         }
@@ -52,7 +53,7 @@ internal class StimulantsView @JvmOverloads constructor(
 
     fun setSelectedStimulants(caffeine: Int?, nicotine: Int?) {
         binding.caffeineItems.setSelected(caffeineMap.getFirst(caffeine))
-        binding.nicotineItems.setSelected(nicotioneMap.getFirst(nicotine))
+        binding.nicotineItems.setSelected(nicotineMap.getFirst(nicotine))
     }
 
     fun configureCardsHeight() {

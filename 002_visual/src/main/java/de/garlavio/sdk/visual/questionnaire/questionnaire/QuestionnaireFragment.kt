@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import de.garlavio.sdk.headless.core.GarlavioSharedPrefs
 import de.garlavio.sdk.headless.domain.model.anamnesis.Questionnaire
+import de.garlavio.sdk.headless.domain.model.anamnesis.QuestionType
 import de.garlavio.sdk.headless.domain.model.anamnesis.UIAnswer
 import de.garlavio.sdk.visual.R
 import de.garlavio.sdk.visual.databinding.QuestionnaireFragmentBinding
@@ -68,12 +69,11 @@ class QuestionnaireFragment : Fragment(R.layout.questionnaire_fragment) {
         binding.contentContainer.removeAllViews()
 
         questionnaire.questions.forEach { question ->
-            // question type 0 is a number input, 1 is a choice
             val inputView = when (question.type) {
-                0 -> NumberInputView(requireContext()).apply {
+                QuestionType.NUMBER -> NumberInputView(requireContext()).apply {
                     unitSystem = garlavioSharedPrefsUnitSystem
                 }
-                1 -> ChoiceView(requireContext())
+                QuestionType.SINGLE_CHOICE -> ChoiceView(requireContext())
                 else -> throw IllegalArgumentException("Wrong qustion type: ${question.type}")
             }.apply {
                 // Gives each view a distinct id, so views of the same class don't collide when the
@@ -84,7 +84,7 @@ class QuestionnaireFragment : Fragment(R.layout.questionnaire_fragment) {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }
-            (inputView as IQuestionView).bindQuestion(
+            inputView.bindQuestion(
                 question,
                 questionnaire.isRequired(question.id),
                 answers.firstOrNull { it.questionId == question.id }

@@ -33,7 +33,6 @@ class HeaderCard @JvmOverloads constructor(
     fun display(instant: Long) {
         // The epoch-millisecond instant is shown in the device's current time zone.
         val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(instant), ZoneId.systemDefault())
-        val formatted = formatter.format(date)
-        binding.resultsDate.text = formatted
+        binding.resultsDate.text = formatter.format(date)
     }
 }

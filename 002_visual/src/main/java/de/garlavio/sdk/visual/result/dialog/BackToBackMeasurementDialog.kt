@@ -54,8 +54,8 @@ class BackToBackMeasurementDialog : DialogFragment() {
     }
 
     private fun setBulletSpan(textView: TextView, @StringRes textRes: Int) {
-        val str = getString(textRes)
-        val sb = SpannableString(str)
+        val text = getString(textRes)
+        val spannable = SpannableString(text)
         // 10dp becomes pixels for the current density, so 3.0 gives 30px; toInt() drops any
         // fraction.
         val gapWidth = TypedValue.applyDimension(
@@ -68,13 +68,13 @@ class BackToBackMeasurementDialog : DialogFragment() {
         ).toInt()
         // BulletSpan accepts a radius only from API 28; older versions draw the bullet at the
         // platform's default size.
-        val span = if (Build.VERSION.SDK_INT >= 28) {
+        val span = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             BulletSpan(gapWidth, color, radius)
         } else {
             BulletSpan(gapWidth, color)
         }
-        sb.setSpan(span, 0, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        textView.text = sb
+        spannable.setSpan(span, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
     }
 
     /**

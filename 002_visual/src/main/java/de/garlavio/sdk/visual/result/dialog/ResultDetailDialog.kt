@@ -42,14 +42,14 @@ class ResultDetailDialog : DialogFragment(R.layout.result_detail_dialog) {
         with(requireArguments()) {
             // TYPE picks which evaluation to rebuild from the stored arguments, so the dialog can
             // redraw itself from its Bundle alone. An unknown or missing type throws.
-            return when (requireArguments().getString(TYPE)) {
+            return when (getString(TYPE)) {
                 // For pulse, EVAL holds the pulse level and PULSE holds a Float value, so it must
                 // be read back with getFloat.
-                PULSE -> createView(PulseEvaluation(getInt(EVAL), requireArguments().getFloat(PULSE)))
+                PULSE -> createView(PulseEvaluation(getInt(EVAL), getFloat(PULSE)))
                 RECOVERY -> createView(RecoveryEvaluation(getInt(EVAL), getInt(RECOVERY)))
                 STRESS_INDEX -> createView(StressIndexEvaluation(getInt(EVAL), getInt(STRESS_INDEX)))
                 // Mood stores only its level, with no EVAL entry.
-                MOOD -> createView(MoodEvaluation(requireArguments().getInt(MOOD)))
+                MOOD -> createView(MoodEvaluation(getInt(MOOD)))
                 else -> throw IllegalArgumentException("Reslt detail dialog type not recognised")
             }
         }

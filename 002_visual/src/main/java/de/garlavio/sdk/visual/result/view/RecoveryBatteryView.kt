@@ -62,27 +62,29 @@ class RecoveryBatteryView : View {
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        val lineW: Float = outlinePaint.strokeWidth
-        val cellStep = lineW / 2
+        val lineWidth: Float = outlinePaint.strokeWidth
+        val halfLineWidth = lineWidth / 2
         // Strokes straddle their path, so a half-stroke inset keeps the outline inside the view;
         // the body leaves hatHeight free for the hat on the right.
-        bodyRect.set(cellStep, cellStep, (w - cellStep - hatHeight), (h - cellStep))
-        hatRect.set((w - lineW - hatHeight), (h / 3f), (w - cellStep), (h * 2 / 3f))
+        bodyRect.set(
+            halfLineWidth, halfLineWidth, (w - halfLineWidth - hatHeight), (h - halfLineWidth)
+        )
+        hatRect.set((w - lineWidth - hatHeight), (h / 3f), (w - halfLineWidth), (h * 2 / 3f))
 
         val availableCellRect = RectF(bodyRect).apply {
-            inset(lineW, (lineW + cellStep))
+            inset(lineWidth, (lineWidth + halfLineWidth))
         }
 
-        val cornerRadius = radius - lineW - cellStep
+        val cornerRadius = radius - lineWidth - halfLineWidth
         cells.forEachIndexed { index, path ->
-            val w1 = availableCellRect.width() / this.cells.size
+            val cellWidth = availableCellRect.width() / this.cells.size
             val cellRect = RectF(availableCellRect).apply {
-                // Absolute right edge: left is lineW + cellStep, so each cell is w1 wide. With
-                // lineW 4 and a 76 wide area, w1 is 19 and cells span 8..23 and 27..42, leaving
-                // lineW gaps.
-                right = (w1 + lineW + cellStep)
-                offset(index * w1, 0f)
-                inset(cellStep, 0f)
+                // Absolute right edge: left is lineWidth + halfLineWidth, so each cell is cellWidth
+                // wide. With lineWidth 4 and a 76 wide area, cellWidth is 19 and cells span 8..23
+                // and 27..42, leaving lineWidth gaps.
+                right = (cellWidth + lineWidth + halfLineWidth)
+                offset(index * cellWidth, 0f)
+                inset(halfLineWidth, 0f)
             }
 
             // Only the outer cells get rounded corners: left side on the first, right side on the last.

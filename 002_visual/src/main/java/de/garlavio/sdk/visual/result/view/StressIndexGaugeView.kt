@@ -81,9 +81,9 @@ class StressIndexGaugeView : View {
         // The half circle is sized to fit above the bottom edge with room for the thumb. For
         // example, w=200, h=80, offset=3.5 and thumb=6 give size=70.5 and a centre 6 above the
         // bottom.
-        val f = w / 2f - thumbOuterRadius
-        val f1 = h - offset - thumbOuterRadius
-        val size = minOf(f, f1)
+        val maxSizeForWidth = w / 2f - thumbOuterRadius
+        val maxSizeForHeight = h - offset - thumbOuterRadius
+        val size = minOf(maxSizeForWidth, maxSizeForHeight)
         val left = w / 2f - size
         val top = h - size - thumbOuterRadius
         rect.set(left, top, left + size * 2, top + size * 2)

@@ -62,30 +62,30 @@ class HistoryMeasurementsAdapter :
         /**
          * Views are looked up on every bind rather than cached in the holder.
          */
-        fun bind(history: Measurement) {
+        fun bind(measurement: Measurement) {
             val dateTimeTextView = itemView.findViewById<TextView>(R.id.date_time_text_view)!!
             val statusView = itemView.findViewById<TextView>(R.id.status_view)!!
 
-            dateTimeTextView.text = getMeasurementDateTime(history.endMsec)
+            dateTimeTextView.text = getMeasurementDateTime(measurement.endMsec)
 
             var title = 0
             var color = 0
 
             when (indexType) {
                 IndexType.TensionIndex -> {
-                    val stressIndex = history.hrv.stressIndexEvaluation()
+                    val stressIndex = measurement.hrv.stressIndexEvaluation()
                     title = stressIndex.title
                     color = stressIndex.color
                 }
 
                 IndexType.Recovery -> {
-                    val recovery = history.hrv.recoveryEvaluation()
+                    val recovery = measurement.hrv.recoveryEvaluation()
                     title = recovery.title
                     color = recovery.color
                 }
 
                 IndexType.Pulse -> {
-                    val pulse = history.hrv.pulseEvaluation()
+                    val pulse = measurement.hrv.pulseEvaluation()
                     title = pulse.title
                     color = pulse.color
                 }
@@ -95,7 +95,7 @@ class HistoryMeasurementsAdapter :
 
             // The listener is read at click time, so one set after binding still gets clicks.
             itemView.setOnClickListener {
-                measurementClickListener?.onHistoryClicked(history)
+                measurementClickListener?.onMeasurementClicked(measurement)
             }
         }
 
@@ -119,6 +119,6 @@ class HistoryMeasurementsAdapter :
     }
 
     interface OnMeasurementClickListener {
-        fun onHistoryClicked(history: Measurement)
+        fun onMeasurementClicked(measurement: Measurement)
     }
 }

@@ -10,7 +10,6 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.utils.Utils
 import de.garlavio.sdk.visual.R
 import de.garlavio.sdk.visual.extensions.getAttr
@@ -118,10 +117,7 @@ internal abstract class ChartController(
             setDrawCircleHole(true)
             circleHoleRadius = 5f
             setCircleHoleColor(chart.getAttr(R.attr.colorSurface))
-            val dataSets = arrayOf<ILineDataSet>(this)
-            LineData(*dataSets).apply {
-                chart.data = this
-            }
+            chart.data = LineData(this)
         }
     }
 

@@ -30,16 +30,16 @@ class ChoiceView @JvmOverloads constructor(
     private var isPopupVisible = false
 
     // Question due to binding method
-    private lateinit var boundedQuestion: Question
+    private lateinit var boundQuestion: Question
 
     // Adapter over the localized labels of the bound question's choices
     private val adapter by lazy {
-        // Built on first access from boundedQuestion, so bindQuestion must run first. Rebinding
+        // Built on first access from boundQuestion, so bindQuestion must run first. Rebinding
         // another question keeps these labels.
         ArrayAdapter(
             context,
             R.layout.choice_item_view,
-            boundedQuestion.choices.map { context.getString(it.localizationId) },
+            boundQuestion.choices.map { context.getString(it.localizationId) },
         )
     }
 
@@ -104,7 +104,7 @@ class ChoiceView @JvmOverloads constructor(
     }
 
     override fun bindQuestion(question: Question, isRequired: Boolean, answer: UIAnswer?) {
-        boundedQuestion = question
+        boundQuestion = question
         question.validation?.let { binding.errorTextView.setText(it.errorText) }
         binding.errorTextView.isInvisible = true
         // The required state is shown by the icon, so a trailing asterisk in the label is dropped.
@@ -150,9 +150,9 @@ class ChoiceView @JvmOverloads constructor(
     override fun getAnswer(): UIAnswer {
         // Falls back to the first choice when nothing is selected, so check validate first. Throws
         // when choices is empty.
-        val question = boundedQuestion.choices[selectedPosition ?: 0]
+        val choice = boundQuestion.choices[selectedPosition ?: 0]
         return UIAnswer(
-            questionId = boundedQuestion.id, choiceId = question.id
+            questionId = boundQuestion.id, choiceId = choice.id
         )
     }
 

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import de.garlavio.sdk.headless.core.service.measurement_system.SDKUnitSystem
 import de.garlavio.sdk.headless.core.service.measurement_system.UnitSystemProvider
 import de.garlavio.sdk.headless.domain.model.anamnesis.Question
 import de.garlavio.sdk.headless.domain.model.anamnesis.UIAnswer
@@ -52,10 +53,10 @@ class NumberInputView @JvmOverloads constructor(
                 // Any edit clears a range error shown by an earlier validate().
                 binding.errorTextView.text = ""
 
-                val addressIsEmpty = binding.inputEditText.text?.toString()?.isEmpty() ?: true
+                val isInputEmpty = binding.inputEditText.text?.toString()?.isEmpty() ?: true
                 // Restyles only when emptiness flips, so most keystrokes skip the typeface change;
                 // the null start makes the first check always apply.
-                if (isEmpty != addressIsEmpty) onTextStateChange(addressIsEmpty)
+                if (isEmpty != isInputEmpty) onTextStateChange(isInputEmpty)
             }
         }
 
@@ -81,13 +82,11 @@ class NumberInputView @JvmOverloads constructor(
             // sign and two decimals.
             if (question.unit == Unit.DIMENSIONLESS) {
                 binding.inputEditText.inputType = InputType.TYPE_CLASS_NUMBER
-                val filters = arrayOf<InputFilter>(LengthFilter(digits))
-                binding.inputEditText.filters = filters
+                binding.inputEditText.filters = arrayOf<InputFilter>(LengthFilter(digits))
             } else {
                 binding.inputEditText.inputType =
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
-                val filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(digits, 2))
-                binding.inputEditText.filters = filters
+                binding.inputEditText.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(digits, 2))
             }
         }
 
@@ -158,10 +157,9 @@ class NumberInputView @JvmOverloads constructor(
     private fun getUnitText(): String {
         val realUnitSystem = UnitSystemProvider.convertUnitSystem(unitSystem)
 
-        // 1 is the metric system, 2 the imperial one
         return when (realUnitSystem) {
-            1 -> getMetricText()
-            2 -> getImperialText()
+            SDKUnitSystem.METRIC -> getMetricText()
+            SDKUnitSystem.IMPERIAl -> getImperialText()
             else -> ""
         }
     }
